@@ -1,0 +1,9 @@
+package app.callback;
+
+public interface PlaybackControl {
+    void setVolume(float volume);
+
+    void reset();
+
+    void release();
+}

@@ -1,0 +1,7 @@
+package app.testfilter;
+
+import org.junit.runner.manipulation.NoTestsRemainException;
+
+public interface Filterable {
+    void filter(TestFilter filter) throws NoTestsRemainException;
+}

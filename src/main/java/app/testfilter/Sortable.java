@@ -1,0 +1,5 @@
+package app.testfilter;
+
+public interface Sortable {
+    void sort(ComparatorWrapper sorter);
+}

@@ -1,0 +1,12 @@
+package com.garsadex.transfer.transferproto.qrscanconn.model
+
+import androidx.annotation.Keep
+
+import com.squareup.moshi.JsonClass
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class QRCodeTransferFileReq(
+    val version: Int,
+    val deviceName: String,
+)

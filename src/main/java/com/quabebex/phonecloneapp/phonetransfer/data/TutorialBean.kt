@@ -1,0 +1,7 @@
+package com.quabebex.phonecloneapp.phonetransfer.data
+
+data class TutorialBean(
+    val title: String,
+    val tutorialChildBeans: MutableList<TutorialChildBeans>,
+    var isExpand: Boolean = false
+)

@@ -1,0 +1,38 @@
+package com.quabebex.phonecloneapp.phonetransfer.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * 头像
+ */
+public abstract class ItemAvatarBinding extends ViewDataBinding {
+
+    public static final int VERSION = 0;
+
+    @NonNull
+    public final AppCompatImageView avatarView;
+
+    /**
+     * Holds the last value passed to setSelected. It is read when bindings run to choose the
+     * avatar background.
+     */
+    public boolean selected;
+
+    public ItemAvatarBinding(DataBindingComponent _bindingComponent, View _root,
+                             AppCompatImageView avatarView) {
+        super((Object) _bindingComponent, _root, 0);
+        this.avatarView = avatarView;
+    }
+
+    /**
+     * Implementations must mark the binding dirty, or the background will not follow the new
+     * value.
+     */
+    public abstract void setSelected(boolean selected);
+
+}

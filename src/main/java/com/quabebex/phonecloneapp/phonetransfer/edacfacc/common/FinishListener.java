@@ -1,0 +1,5 @@
+package com.quabebex.phonecloneapp.phonetransfer.edacfacc.common;
+
+public interface FinishListener {
+    void onFished(boolean firstStart);
+}

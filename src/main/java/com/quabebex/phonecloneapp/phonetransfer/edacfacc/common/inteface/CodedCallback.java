@@ -1,0 +1,9 @@
+package com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.inteface;
+
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.ApiResponse;
+
+public interface CodedCallback<T> {
+    void onSuccess(ApiResponse<T> result);
+
+    void onError(int code, String msg);
+}

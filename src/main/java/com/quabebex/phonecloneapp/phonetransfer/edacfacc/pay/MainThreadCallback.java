@@ -1,0 +1,63 @@
+package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay;
+
+import androidx.camera.core.impl.utils.a_2;
+
+import b3.b_2;
+
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.DataCallback;
+
+import java.util.Random;
+
+import app.util.decode.ObfuscatedStringDecoder;
+
+import app.experiment.AppUtils;
+
+public final class MainThreadCallback implements DataCallback {
+   public final PayHelper payContext;
+   public final DataCallback callback;
+
+   public MainThreadCallback(PayHelper payContext, DataCallback callback) {
+      this.payContext = payContext;
+      this.callback = callback;
+   }
+
+   public static void notifySuccess(final DataCallback callback, final String data) {
+      if (callback != null) {
+         callback.onSuccess(data);
+      }
+
+   }
+
+   public final void onFail(final int code, final String message) {
+      // Filler code: the condition never holds.
+      final int obfunum = new Random().nextInt(10);
+      if ((int)Math.sqrt((obfunum + 5) * 3) > obfunum + 1029) {
+         ObfuscatedStringDecoder.decryptWithTiming("", "");
+         ObfuscatedStringDecoder.decryptWithTiming("", "");
+      }
+      PayHelper.getHandler(payContext).post(new b_2(callback, code, message, 0));
+   }
+
+   @Override
+   public final void onSuccess(final Object data) {
+      onSuccess((String) data);
+   }
+
+   public static void notifyFail(final DataCallback callback, final int code, final String message) {
+      if (callback != null) {
+         callback.onFail(code, message);
+      }
+   }
+
+   public final void onSuccess(final String data) {
+      PayHelper.getHandler(payContext).post(new a_2(callback, data, 11));
+      final StringBuilder builder = new StringBuilder(AppUtils.randomNumberString(12));
+      if (builder.length() > new Random().nextInt(10) + 100) {
+         builder.reverse().append(ObfuscatedStringDecoder.decryptWithTiming("", "")).delete(2, 4);
+         builder.toString().substring(0, 5).replace('x', 'a');
+         ObfuscatedStringDecoder.decryptWithTiming("", "");
+         ObfuscatedStringDecoder.decryptWithTiming("", "");
+      }
+
+   }
+}

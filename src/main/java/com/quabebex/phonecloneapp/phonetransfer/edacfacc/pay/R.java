@@ -1,0 +1,6 @@
+package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay;
+
+public final class R {
+   private R() {
+   }
+}
