@@ -1,5 +1,6 @@
 package com.garsadex.transfer
 
+import java.io.EOFException
 import java.io.RandomAccessFile
 
 fun RandomAccessFile.readContent(
@@ -13,6 +14,7 @@ fun RandomAccessFile.readContent(
     synchronized(this) {
         this.seek(fileOffset)
         val fileContentLen = this.read(byteArray, contentOffset, contentLen)
+        if (fileContentLen < 0) throw EOFException("End of file at $fileOffset")
         var lastLen = contentLen - fileContentLen
         // Keep reading until the requested length has been read.
         if (lastLen > 0) {
@@ -21,7 +23,7 @@ fun RandomAccessFile.readContent(
                 fileOffset = fileOffset + fileContentLen,
                 byteArray = byteArray,
                 contentLen = lastLen,
-                contentOffset = fileContentLen
+                contentOffset = contentOffset + fileContentLen
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.garsadex.transfer.transferproto.fileexplore.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields must be present when read from JSON. Neither has a default.

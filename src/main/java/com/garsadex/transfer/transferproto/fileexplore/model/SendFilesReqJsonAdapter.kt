@@ -1,13 +1,13 @@
 package com.garsadex.transfer.transferproto.fileexplore.model
 
 import kotlin.collections.emptySet
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class SendFilesReqJsonAdapter(moshi: Moshi) : JsonAdapter<SendFilesReq>() {
     private val options: Options = Options.of("sendFiles",

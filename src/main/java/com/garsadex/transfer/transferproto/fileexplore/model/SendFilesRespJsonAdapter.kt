@@ -1,12 +1,12 @@
 package com.garsadex.transfer.transferproto.fileexplore.model
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 internal class SendFilesRespJsonAdapter(moshi: Moshi) : JsonAdapter<SendFilesResp>() {
     private val options: Options = Options.of("bufferSize")

@@ -1,7 +1,7 @@
 package com.garsadex.transfer.transferproto.fileexplore.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * sendTime and msg are both required when read from JSON.
