@@ -38,7 +38,8 @@ internal fun ChannelPipeline.addPackageDataCodec(): ChannelPipeline = this.addLa
 )
 
 /**
- * Starts the task and returns once its connection is active; throws when it fails or closes first.
+ * Starts the task and returns once its connection is active; throws when it fails or closes first,
+ * and stops the task when the caller is cancelled.
  */
 suspend fun IConnectionTask.startTaskSuspend() = suspendCancellableCoroutine<Unit> { cont ->
     val observer = object : NettyConnectionObserver {
@@ -59,7 +60,11 @@ suspend fun IConnectionTask.startTaskSuspend() = suspendCancellableCoroutine<Uni
         }
     }
     addObserver(observer)
-    cont.invokeOnCancellation { removeObserver(observer) }
+    // A wait given up leaves no connection behind.
+    cont.invokeOnCancellation {
+        removeObserver(observer)
+        stopTask()
+    }
     startTask()
 }
 
