@@ -58,8 +58,6 @@ class FileExplore(
         observers.remove(o)
     }
 
-    fun currentState(): FileExploreState = state.get()
-
     fun closeConnectionIfActive() {
         newState(FileExploreState.Closed)
         activeConnection.get()?.stopTask()

@@ -58,10 +58,6 @@ class FileDownloader(
         observers.add(o)
     }
 
-    fun removeObserver(o: FileTransferObserver) {
-        observers.remove(o)
-    }
-
     fun start() {
         if (!newState(FileTransferState.Started)) return
         scope.launch {

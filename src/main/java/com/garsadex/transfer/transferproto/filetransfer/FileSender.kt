@@ -54,10 +54,6 @@ class FileSender(
         observers.add(o)
     }
 
-    fun removeObserver(o: FileTransferObserver) {
-        observers.remove(o)
-    }
-
     fun start() {
         if (!newState(FileTransferState.Started)) return
         val server = NettyTcpServerConnectionTask(bindAddress, FILE_TRANSFER_PORT) { client -> newClient(client) }

@@ -23,10 +23,6 @@ class SpeedCalculator {
         observers.add(o)
     }
 
-    fun removeObserver(o: SpeedObserver) {
-        observers.remove(o)
-    }
-
     fun start() {
         val newFuture = taskScheduleExecutor.scheduleAtFixedRate({
             val size = currentSize.get()

@@ -48,8 +48,6 @@ class P2pConnection(
         observers.remove(o)
     }
 
-    fun currentState(): P2pConnectionState = state.get()
-
     fun closeConnectionIfActive() {
         newState(P2pConnectionState.Closed)
         activeConnection.get()?.stopTask()

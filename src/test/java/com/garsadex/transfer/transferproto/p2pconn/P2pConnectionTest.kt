@@ -1,10 +1,12 @@
 package com.garsadex.transfer.transferproto.p2pconn
 
 import com.garsadex.transfer.TestLog
+import java.io.IOException
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
 import org.junit.Test
 
 class P2pConnectionTest {
@@ -36,6 +38,26 @@ class P2pConnectionTest {
 
             client.closeSuspend()
             server.waitClose()
+        } finally {
+            server.closeConnectionIfActive()
+            client.closeConnectionIfActive()
+        }
+    }
+
+    /** The receiver connects again and again on one connection until the sender listens. */
+    @Test(timeout = 10_000)
+    fun refusedConnectLeavesConnectionFreeToRetry() = runBlocking {
+        val server = P2pConnection("server", TestLog)
+        val client = P2pConnection("client", TestLog)
+        try {
+            try {
+                client.connectSuspend(loopback)
+                fail("Connected with no server")
+            } catch (expected: IOException) {
+            }
+            server.bindSuspend(loopback)
+            client.connectSuspend(loopback)
+            assertEquals("server", client.waitHandshaking().remoteDeviceName)
         } finally {
             server.closeConnectionIfActive()
             client.closeConnectionIfActive()
