@@ -15,6 +15,7 @@ import kotlinx.coroutines.cancel
 import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.DIAware
+import org.kodein.di.LazyDI
 import org.kodein.di.android.x.di
 
 abstract class BaseFragment<out Binding : ViewDataBinding, State : Any> constructor(default: State) : Fragment(),
@@ -27,12 +28,12 @@ abstract class BaseFragment<out Binding : ViewDataBinding, State : Any> construc
     private var isInit: Boolean = false
     val TAG = "devtag"
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     var rootView: View? = null
 
     // Sub-DI extending the closest parent DI
-    override val di: DI by run {
+    override val di: DI by run<LazyDI> {
         val parentDI: Lazy<DI> = di().provideDelegate(this, null)
         DI.lazy { extend(parentDI.value, copy = Copy.NonCached) }
     }
@@ -49,7 +50,7 @@ abstract class BaseFragment<out Binding : ViewDataBinding, State : Any> construc
             return rootView
         }
         // The fragment manager attaches the view, so attachToRoot is false.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         rootView = binding.root
         return binding.root
     }

@@ -36,6 +36,13 @@ object LocalHotspotManager {
     private var hotspotReservation: WifiManager.LocalOnlyHotspotReservation? = null
 
     /**
+     * The LAN address setting: when the system property lan.address is set (runs and tests set it to
+     * this machine, 127.0.0.1), it stands for the fixed P2P group owner address and for every local
+     * and hotspot address found below.
+     */
+    internal val lanAddress: String? = System.getProperty("lan.address")
+
+    /**
      * 热点创建成功后的信息。
      *
      * @property ssid 热点名称
@@ -62,6 +69,7 @@ object LocalHotspotManager {
      * @return 本地 IPv4 地址，获取失败时返回 null
      */
     fun getLocalIpAddress(): String? {
+        lanAddress?.let { return it }
         // getNetworkInterfaces() may return null, and it throws SocketException on I/O errors;
         // both cases give null.
         return try {
@@ -283,6 +291,7 @@ object LocalHotspotManager {
     private fun getHotspotIpAddress(
         @Suppress("UNUSED_PARAMETER") wifiManager: WifiManager
     ): String? {
+        lanAddress?.let { return it }
         // 多次尝试获取
         repeat(10) { i ->
             try {
@@ -747,3 +756,8 @@ object LocalHotspotManager {
         }
     }
 }
+
+/**
+ * WifiConfiguration gives the SSID and the pre-shared key in quotes; this drops them.
+ */
+private fun String.H(): String = removeSurrounding("\"")

@@ -36,7 +36,6 @@ import java.net.InetAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
-import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -93,9 +92,9 @@ abstract class FileTransportsFragmentActivity<Binding : ViewDataBinding>(
      * before the subscription in initViews.
      */
     private val floatActionBtnClickEvent: Subject<List<File>> by lazy { PublishSubject.create<List<File>>().toSerialized() }
-    private val scanDirRequest: FileExploreRequestHandler<ScanDirReq, ScanDirResp> by lazy { ScanDirRequest() }
-    private val sendFilesRequest: FileExploreRequestHandler<SendFilesReq, SendFilesResp> by lazy { SendFilesRequest(this) }
-    private val downloadFilesRequest: FileExploreRequestHandler<DownloadFilesReq, DownloadFilesResp> by lazy { DownloadFilesRequest(this) }
+    private val scanDirRequest: FileExploreRequestHandler<ScanDirReq, ScanDirResp> by lazy { ScanDirRequestHandler() }
+    private val sendFilesRequest: FileExploreRequestHandler<SendFilesReq, SendFilesResp> by lazy { SendFilesRequestHandler(this) }
+    private val downloadFilesRequest: FileExploreRequestHandler<DownloadFilesReq, DownloadFilesResp> by lazy { DownloadFilesRequestHandler(this) }
     val fileExplore by lazy {
         FileExplore(AndroidLog, scanDirRequest, sendFilesRequest, downloadFilesRequest)
     }
@@ -155,9 +154,7 @@ abstract class FileTransportsFragmentActivity<Binding : ViewDataBinding>(
                 // switchMapSingle disposes the pending Single when a new file list arrives.
                 // Disposing an rxSingle cancels its coroutine, so only the latest list keeps
                 // sending.
-                bindLife(floatActionBtnClickEvent.switchMapSingle { files ->
-                    rxSingle { sendFloatActionFiles(this@FileTransportsFragmentActivity, files) }
-                })
+                bindLife(floatActionBtnClickEvent.switchMapSingle(InitViewsFileMapper(this@FileTransportsFragmentActivity)))
             }
         } else {
             AndroidLog.e(TAG, "initViews fail: remote=$remoteAddress, local=$localAddress")
@@ -179,9 +176,9 @@ abstract class FileTransportsFragmentActivity<Binding : ViewDataBinding>(
         if (fileTransferMutex.isLocked) return
         fileTransferMutex.withLock {
             val transferResult = withContext(Dispatchers.Main) {
-                downloadFilesResult(this@FileTransportsFragmentActivity, tobeDownLoadFiles)
+                awaitDownloadResult(this@FileTransportsFragmentActivity, tobeDownLoadFiles)
             }
-            withContext(Dispatchers.Main) { showDownloadResult(this@FileTransportsFragmentActivity, transferResult) }
+            withContext(Dispatchers.Main) { transferDownloadResult(this@FileTransportsFragmentActivity, transferResult) }
         }
     }
 
@@ -198,14 +195,14 @@ abstract class FileTransportsFragmentActivity<Binding : ViewDataBinding>(
         if (fileTransferMutex.isLocked) return
         fileTransferMutex.withLock {
             // Any Exception from the send becomes FileTransferResult.Error("sendFail"), so
-            // showSendResult still runs. The download path has no such catch.
+            // sendSenderFilesBlock still runs. The download path has no such catch.
             val transferResult = try {
-                withContext(Dispatchers.Main) { sendSenderFilesResult(this@FileTransportsFragmentActivity, files) }
+                withContext(Dispatchers.Main) { sendSenderFilesResult(files) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 FileTransferResult.Error("sendFail")
             }
-            withContext(Dispatchers.Main) { showSendResult(this@FileTransportsFragmentActivity, transferResult) }
+            withContext(Dispatchers.Main) { sendSenderFilesBlock(transferResult) }
         }
     }
 

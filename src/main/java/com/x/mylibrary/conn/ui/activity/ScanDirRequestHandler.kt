@@ -16,9 +16,9 @@ class ScanDirRequestHandler :
     ): ScanDirResp {
         val path = request.requestPath
         return ScanDirResp(
-            scanningDir = path,
-            scannedDirParts = emptyList(),
-            scannedFileParts = emptyList(),
+            path = path,
+            childrenDirs = emptyList(),
+            childrenFiles = emptyList(),
         )
     }
 }

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Replaces any error with Unit, so the Single succeeds instead of failing.
  */
-object SendFilesErrorHandler : Function<Throwable, SingleSource<out Any>> {
-    override fun apply(it: Throwable): SingleSource<out Any> {
+object SendFilesErrorHandler : Function<Throwable, SingleSource<Unit>> {
+    override fun apply(it: Throwable): SingleSource<Unit> {
         return Single.just(Unit)
     }
 }

@@ -18,7 +18,7 @@ class SendFilesFlatMapper(
             val files = activity.needSendFiles()
                 .map { file ->
                     SenderFile(
-                        file = file,
+                        realFile = file,
                         exploreFile = file.toFileExploreFile(),
                     )
                 }

@@ -6,7 +6,7 @@ import com.garsadex.transfer.transferproto.fileexplore.model.SendFilesResp
 import kotlinx.coroutines.launch
 
 class SendFilesRequestHandler(
-        private val activity: FileTransportActivity<*>,
+        private val activity: FileTransportsFragmentActivity<*>,
     ) :
         FileExploreRequestHandler<SendFilesReq, SendFilesResp> {
     override fun onRequest(
@@ -18,7 +18,7 @@ class SendFilesRequestHandler(
         if (isNew) {
             // 启动下载任务
             activity.launch {
-                activity.downloadFiles(request.sendFiles, defaultConnectionSize)
+                activity.downloadFiles(request.sendFiles)
             }
         }
         return SendFilesResp()

@@ -5,6 +5,6 @@ import com.x.mylibrary.data.FileTransferResult
 /**
  * Suspending wrapper that only passes the result on to transferResult.
  */
-internal suspend fun FileTransportsFragmentActivity.sendSenderFilesBlock(result: FileTransferResult) {
+internal suspend fun FileTransportsFragmentActivity<*>.sendSenderFilesBlock(result: FileTransferResult) {
             transferResult(result)
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Suspends until fileSenderFragment reports one FileTransferResult for these files. Cancelling the
  * caller ends the wait.
  */
-internal suspend fun FileTransportsFragmentActivity.sendSenderFilesResult(files: List<SenderFile>): FileTransferResult {
+internal suspend fun FileTransportsFragmentActivity<*>.sendSenderFilesResult(files: List<SenderFile>): FileTransferResult {
             return suspendCancellableCoroutine { cont ->
                 fileSenderFragment.handlerFile(files, SenderFilesResultCallback(cont))
             }

@@ -11,7 +11,8 @@ class SenderFilesConfirmTask(
      * Suspends until the dialog's Single emits; an error from it is rethrown here.
      */
     suspend fun confirm(): Optional<Boolean> {
-        return activity.showNoOptionalDialog(
+        return showNoOptionalDialog(
+            activity,
             title = activity.hintTransferTitle(),
             msg = activity.hintTransferMsg(),
         ).await()

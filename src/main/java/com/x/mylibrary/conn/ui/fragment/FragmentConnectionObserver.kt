@@ -5,7 +5,7 @@ import com.garsadex.transfer.transferproto.p2pconn.P2pConnectionState
 import com.x.mylibrary.conn.ui.activity.FileTransportsFragmentActivity
 
 class FragmentConnectionObserver(
-    private val fragment: WifiP2pConnectionFragment
+    private val fragment: WifiP2pConnectionFragment<*>
 ) : P2pConnectionObserver {
     /**
      * State changes are ignored; only handshake requests act.

@@ -5,7 +5,7 @@ import com.garsadex.transfer.transferproto.p2pconn.bindSuspend
 import com.x.mylibrary.logs.AndroidLog
 import java.net.InetAddress
 
-suspend fun WifiP2pConnectionFragment.bindGroupOwner(
+suspend fun WifiP2pConnectionFragment<*>.bindGroupOwner(
     groupOwnerAddress: InetAddress,
     isGroupOwner: Boolean,
     connection: P2pConnection

@@ -10,24 +10,25 @@ import kotlinx.coroutines.launch
 @SuppressLint("CheckResult", "MissingPermission")
 @OptIn(ExperimentalCoroutinesApi::class)
 internal fun WifiP2pConnectionFragment<*>.initViewsScope(scope: CoroutineScope) = scope.run {
-    // Step1 runs in the fragment's scope on its default dispatcher. Step4 below is sent to
-    // Dispatchers.IO.
-    launch(block = InitViewsStep1(this@initViewsScope))
+    // The connection check runs in the fragment's scope on its default dispatcher. The peer polling
+    // below is sent to Dispatchers.IO.
+    launch { checkWifiConnection() }
     bindLife(
-        this.render(
+        render(
+            this,
             ::pairConnectionWithHandshake,
-            InitViewsStep3(
+            P2pStateBlock(
                 this@initViewsScope
-            )
+            )::run
         )
     )
-    launch(Dispatchers.IO, block = InitViewsStep4(this@initViewsScope))
+    launch(Dispatchers.IO) { with(PeerPolling) { pollPeers() } }
 
-    // distinctUntilChanged lets Step6 run only when the Step5 value changes. switchMapSingle drops
+    // distinctUntilChanged lets Step6 run only when the connection changes. switchMapSingle drops
     // a pending Single once a newer value arrives.
     bindLife(
         bindState()
-            .map(InitViewsStep5)
+            .map(WifiP2pConnectionMapper)
             .distinctUntilChanged()
             .switchMapSingle(
                 InitViewsStep6(this@initViewsScope)

@@ -48,12 +48,12 @@ internal object PeerPolling {
      * Loops until the calling coroutine is cancelled at a delay or await; every branch waits 4000
      * ms before the next round.
      */
-    suspend fun WifiP2pConnectionFragment.pollPeers() {
+    suspend fun WifiP2pConnectionFragment<*>.pollPeers() {
         while (true) {
             // One state snapshot per round; the state's isSendConnected differs from the
             // fragment's own flag, which the observer sets.
             val (isLoading, wifiP2pConnection, isSendConnected) = bindState()
-                .map(InitViewsStateMapper)
+                .map(ConnectionSnapshotMapper)
                 .firstOrError()
                 .await()
             // No polling while hidden, paused or once a send connection exists by either flag.

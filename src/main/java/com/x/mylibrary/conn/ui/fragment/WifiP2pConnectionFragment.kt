@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.garsadex.transfer.transferproto.p2pconn.P2pConnection
 import com.x.mylibrary.base.BaseFragment
+import com.x.mylibrary.conn.ui.activity.FileTransportsFragmentActivity
 import com.x.mylibrary.logs.AndroidLog
 import com.x.mylibrary.util.LocalHotspotManager
 import com.x.mylibrary.util.WifiActionResult
@@ -95,6 +96,7 @@ abstract class WifiP2pConnectionFragment<Binding : ViewDataBinding> :
             }
         }
     }
+    private val p2pReceiver by lazy { WifiP2pReceiver(this) }
     var localNmae: String? = null
     var isSendConnected = false
     var disposable: Disposable? = null
@@ -126,6 +128,8 @@ abstract class WifiP2pConnectionFragment<Binding : ViewDataBinding> :
             val connectionStatus: ConnectionStatus = ConnectionStatus.NoConnection,
             // P2P 发现是否已暂停
             val p2pDiscoveryPaused: Boolean = false,
+            val deviceName: String = "",
+            val showError: Boolean = false,
         )
     }
 
@@ -170,7 +174,7 @@ abstract class WifiP2pConnectionFragment<Binding : ViewDataBinding> :
             localNmae = deviceName
             localDevcieName(deviceName)
         }
-        launch { checkWifiConnection() }
+        initViewsScope(this)
     }
 
     private fun registerP2pReceiver() {
@@ -180,7 +184,7 @@ abstract class WifiP2pConnectionFragment<Binding : ViewDataBinding> :
             addAction(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION)
             addAction(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
         }
-        requireActivity().registerReceiver(wifiReceiver, intentFilter)
+        requireActivity().registerReceiver(p2pReceiver, intentFilter)
     }
 
     @SuppressLint("MissingPermission", "PrivateApi")
@@ -429,13 +433,14 @@ abstract class WifiP2pConnectionFragment<Binding : ViewDataBinding> :
             }
 
             AndroidLog.d(TAG, "P2P 群组已创建: SSID=$ssid, GO=true")
-            // P2P GO IP 为固定地址 192.168.49.1
-            AndroidLog.d(TAG, "P2P GO IP: 192.168.49.1")
+            // P2P GO IP 为固定地址 192.168.49.1, or the lan.address setting when set
+            val goAddress = LocalHotspotManager.lanAddress ?: "192.168.49.1"
+            AndroidLog.d(TAG, "P2P GO IP: $goAddress")
 
             LocalHotspotManager.HotspotInfo(
                 ssid,
                 password,
-                "192.168.49.1"
+                goAddress
             )
         } catch (e: Exception) {
             AndroidLog.e(TAG, "createP2pGroupHotspot 异常: ${e.message}", e)
@@ -548,7 +553,7 @@ abstract class WifiP2pConnectionFragment<Binding : ViewDataBinding> :
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
             // registered; that case is only printed.
             requireActivity().unregisterReceiver(
-                wifiReceiver
+                p2pReceiver
             )
         }catch (e:IllegalArgumentException){
             e.printStackTrace()
@@ -557,13 +562,23 @@ abstract class WifiP2pConnectionFragment<Binding : ViewDataBinding> :
     }
 
     fun goSendFile(){
-        // Runs for every emitted state; the activity is started only when a handshake is present.
-        disposable = bindState().map { state -> state.p2pHandshake }
+        // FileTransferBlock asks the peer to open its transfer screen, then ends this subscription.
+        disposable = bindState().map { state -> state.p2pHandshake }.distinctUntilChanged()
             .switchMapSingle { p2pHandshake ->
             rxSingle<Unit>(Dispatchers.IO) {
-                if (p2pHandshake.isPresent) {
-                    // startActivity must run on the main thread, hence the switch from IO.
-                    withContext(Dispatchers.Main) { startActivity(goFileActivity()) }
+                FileTransferBlock(p2pHandshake, this@WifiP2pConnectionFragment).run()
+                // A pairing of the standard flow opens this side's screen through
+                // FragmentConnectionObserver, which sets isSendConnected.
+                val handshake = p2pHandshake.getOrNull()
+                if (handshake != null && !isSendConnected) {
+                    val intent = FileTransportsFragmentActivity.go(
+                        goFileActivity(),
+                        handshake.localAddress,
+                        handshake.remoteAddress,
+                        handshake.remoteDeviceName,
+                        false
+                    )
+                    activity?.runOnUiThread { startActivity(intent) }
                 }
             }
         }.subscribe()
