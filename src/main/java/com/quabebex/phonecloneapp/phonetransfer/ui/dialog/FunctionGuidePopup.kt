@@ -21,15 +21,15 @@ class FunctionGuidePopup(
         // Only the chosen guide section is made visible and gets a click handler; the other keeps
         // its layout state.
         if (isClone) {
-            binding.layoutPhoneCloneGuide.visibility = View.VISIBLE
-            binding.btnPhoneClone.setOnClickListener {
+            binding.phoneCloneGroup.visibility = View.VISIBLE
+            binding.llyPhoneClone.setOnClickListener {
                 // The callback runs after the popup has finished dismissing, so the next screen
                 // never opens under it.
                 dismissWith { onPhoneClone() }
             }
         } else {
-            binding.layoutFileTransferGuide.visibility = View.VISIBLE
-            binding.btnFileTransfer.setOnClickListener {
+            binding.fileTransferGroup.visibility = View.VISIBLE
+            binding.llyFileTransfer.setOnClickListener {
                 dismissWith { onFileTransfer() }
             }
         }

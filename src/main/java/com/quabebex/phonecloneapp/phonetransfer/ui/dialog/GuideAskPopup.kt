@@ -25,15 +25,15 @@ class GuideAskPopup(
 
     override fun onPopupCreate() {
         // Closing here calls neither guide callback.
-        binding.btnClose.setOnClickListener {
+        binding.ivPopupClose.setOnClickListener {
             dismiss()
         }
-        binding.btnNewPhoneGuide.setOnClickListener {
+        binding.ivPopupNewPhone.setOnClickListener {
             // Each guide callback runs only after dismissal completes, so this popup and the next
             // guide never overlap.
             dismissWith { onShowNewPhoneGuide() }
         }
-        binding.btnTransferDataGuide.setOnClickListener {
+        binding.ivPopupTransferData.setOnClickListener {
             dismissWith { onShowTransferDataGuide() }
         }
     }

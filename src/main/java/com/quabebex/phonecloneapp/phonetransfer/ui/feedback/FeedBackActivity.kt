@@ -49,7 +49,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding?>() {
         object : TagAdapter<String>(dataList) {
             override fun getView(parent: FlowLayout, position: Int, s: String): View {
                 val tv = layoutInflater
-                    .inflate(R.layout.layout_flow_tag, binding!!.f, false) as TextView
+                    .inflate(R.layout.layout_flow_tag, binding!!.flowLayout, false) as TextView
                 tv.text = s
                 tv.isClickable = true
                 tv.isFocusable = true
@@ -66,19 +66,19 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding?>() {
         // A width of 0 means match-constraint in ConstraintLayout, and the height makes i exactly
         // as tall as the status bar.
         val layoutParams = ConstraintLayout.LayoutParams(0, ImmersionBar.getStatusBarHeight(this))
-        binding!!.i.layoutParams = layoutParams
-        binding!!.k.text = getString(R.string.app_name)
-        binding!!.k.isSelected = true
+        binding!!.statusBarView.layoutParams = layoutParams
+        binding!!.titleText.text = getString(R.string.app_name)
+        binding!!.titleText.isSelected = true
         val emptyDrawable: Drawable? =
             ContextCompat.getDrawable(this, R.drawable.icon_feedback_modal_star_unsel)
         // A drawable that fails to resolve is skipped, leaving h unchanged here.
         if (emptyDrawable != null) {
-            binding!!.h.setEmptyDrawable(emptyDrawable)
+            binding!!.ratingBar.setEmptyDrawable(emptyDrawable)
         }
         val filledDrawable: Drawable? =
             ContextCompat.getDrawable(this, R.drawable.img_assess_star)
         if (filledDrawable != null) {
-            binding!!.h.setFilledDrawable(filledDrawable)
+            binding!!.ratingBar.setFilledDrawable(filledDrawable)
         }
         initFlowTag()
         initEvent()
@@ -91,14 +91,14 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding?>() {
     private fun initEvent() {
         // Fully collapsed when the offset's magnitude equals totalScrollRange, e.g. range 300 and
         // offset -300. This branch runs on every such callback.
-        binding!!.a.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding!!.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (appBarLayout.totalScrollRange == abs(verticalOffset)) {
                 //完全折叠
                 showAnimateStatusBar()
                 ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false)
                     .transparentNavigationBar().init()
-                binding!!.j.setTitle(getString(R.string.feedback_tip_dialog_sure_btn))
-                binding!!.j.setBackgroundColor(Color.WHITE)
+                binding!!.toolBar.setTitle(getString(R.string.feedback_tip_dialog_sure_btn))
+                binding!!.toolBar.setBackgroundColor(Color.WHITE)
             } else {
                 // Only reverse after a collapse has started the show animation, so partial
                 // scrolling while expanded does not replay the fade-out.
@@ -109,18 +109,18 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding?>() {
                         .transparentNavigationBar()
                         .init()
                 }
-                binding!!.j.setTitle("")
-                binding!!.d.setTitle("")
-                binding!!.j.setBackgroundColor(Color.TRANSPARENT)
+                binding!!.toolBar.setTitle("")
+                binding!!.collapsingLayout.setTitle("")
+                binding!!.toolBar.setBackgroundColor(Color.TRANSPARENT)
             }
         })
-        binding!!.j.setNavigationOnClickListener { v: View? -> finish() }
-        binding!!.f.setOnSelectListener { selectPosSet: Set<Int?>? ->
+        binding!!.toolBar.setNavigationOnClickListener { v: View? -> finish() }
+        binding!!.flowLayout.setOnSelectListener { selectPosSet: Set<Int?>? ->
             Gson().toJson(
                 selectPosSet
             )
         }
-        binding!!.c.setOnClickListener { v: View? ->
+        binding!!.sendButton.setOnClickListener { v: View? ->
             val currentTimeMillis = System.currentTimeMillis()
             // Ignores clicks within 500 ms of the last accepted one. spareTime is held in
             // AppUtils, not in this activity.
@@ -130,7 +130,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding?>() {
             AppUtils.spareTime = currentTimeMillis
             // Text shorter than 6 characters after trimming is rejected, but the untrimmed text is
             // what gets sent.
-            if (binding!!.e.text.toString().trim().length < 6) {
+            if (binding!!.editFeedback.text.toString().trim().length < 6) {
                 AppUtils.showToast(this, getString(R.string.feedback_input_limit))
                 return@setOnClickListener
             }
@@ -138,24 +138,24 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding?>() {
             // 2>.\n2.<tag 4>.\n".
             val content = StringBuilder()
             var index = 0
-            for (value in binding!!.f.selectedList) {
+            for (value in binding!!.flowLayout.selectedList) {
                 content.append((index + 1).toString() + "." + dataList[value!!] + ".\n")
                 index++
             }
-            FeedbackUtil.openMail(this, content.toString(), binding!!.e.text.toString())
+            FeedbackUtil.openMail(this, content.toString(), binding!!.editFeedback.text.toString())
         }
     }
 
     @SuppressLint("Recycle")
     private fun showAnimateStatusBar() {
-        val objectAnimator = ObjectAnimator.ofFloat(binding!!.i, "alpha", 0.0f, 1.0f)
+        val objectAnimator = ObjectAnimator.ofFloat(binding!!.statusBarView, "alpha", 0.0f, 1.0f)
         objectAnimator.duration = 500
         objectAnimator.addListener(object : AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // isFold flips at the start rather than the end, so an expand arriving mid-fade
                 // still takes the hide path.
                 isFold = true
-                binding!!.g.setBackgroundResource(R.color.white)
+                binding!!.contentLayout.setBackgroundResource(R.color.white)
             }
 
             override fun onAnimationEnd(animation: Animator) {
@@ -172,11 +172,11 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding?>() {
 
     @SuppressLint("Recycle")
     private fun hideAnimateStatusBar() {
-        val objectAnimator = ObjectAnimator.ofFloat(binding!!.i, "alpha", 1.0f, 0.0f)
+        val objectAnimator = ObjectAnimator.ofFloat(binding!!.statusBarView, "alpha", 1.0f, 0.0f)
         objectAnimator.duration = 500
         objectAnimator.addListener(object : AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                binding!!.g.setBackgroundResource(R.drawable.feedback_top_bg_shape)
+                binding!!.contentLayout.setBackgroundResource(R.drawable.feedback_top_bg_shape)
             }
 
             override fun onAnimationEnd(animation: Animator) {
@@ -192,6 +192,6 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding?>() {
     }
 
     private fun initFlowTag() {
-        binding!!.f.adapter = tagFlowAdapter
+        binding!!.flowLayout.adapter = tagFlowAdapter
     }
 }

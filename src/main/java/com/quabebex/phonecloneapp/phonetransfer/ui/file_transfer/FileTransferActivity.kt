@@ -44,14 +44,14 @@ class FileTransferActivity : BaseActivity<ActivityFileTransferBinding>() {
     }
     override fun initView(savedInstanceState: Bundle?) {
         onEvent("show_filetransfer")
-        binding.titlebar.titleText.text = getString(R.string.home_file_transfer_btn_title)
-        binding.titlebar.tutorialButton.setImageResource(R.mipmap.icon_clone_tutorial)
-        binding.titlebar.tutorialButton.visibility = View.VISIBLE
+        binding.titlebar.tvTitle.text = getString(R.string.home_file_transfer_btn_title)
+        binding.titlebar.ivTutorial.setImageResource(R.mipmap.icon_clone_tutorial)
+        binding.titlebar.ivTutorial.visibility = View.VISIBLE
         initEvent()
     }
     private fun initEvent() {
-        binding.titlebar.backButton.setOnClickListener { finish() }
-        binding.titlebar.tutorialButton.setOnClickListener {
+        binding.titlebar.ivBtnBack.setOnClickListener { finish() }
+        binding.titlebar.ivTutorial.setOnClickListener {
             startActivity(Intent(this, TutorialActivity::class.java))
         }
         binding.bottomLayout.setOnClickListener {

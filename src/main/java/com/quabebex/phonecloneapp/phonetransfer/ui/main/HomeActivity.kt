@@ -66,20 +66,20 @@ class HomeActivity : BaseActivity<ActivityHome2Binding>() {
     }
 
     private fun initEvent() {
-        binding.btnMenu.setOnClickListener { onMenuClick() }
-        binding.btnVip.setOnClickListener { onVipClick() }
-        binding.btnHistory.setOnClickListener { onHistoryClick() }
-        binding.btnPhoneClone.setOnClickListener { onPhoneCloneClick() }
-        binding.btnFileTransfer.setOnClickListener { onFileTransferClick() }
+        binding.tvBtnHomeMenu.setOnClickListener { onMenuClick() }
+        binding.ivBtnVip.setOnClickListener { onVipClick() }
+        binding.ivBtnHomeHistory.setOnClickListener { onHistoryClick() }
+        binding.llyPhoneClone.setOnClickListener { onPhoneCloneClick() }
+        binding.llyFileTransfer.setOnClickListener { onFileTransferClick() }
     }
 
     private fun initNav() {
-        binding.navLayout.btnFeedback.setOnClickListener { onFeedbackClick() }
-        binding.navLayout.btnSubscription.setOnClickListener { onSubscriptionClick() }
-        binding.navLayout.ivAvatar.setOnClickListener { onProfileClick() }
+        binding.layoutNavHeader.tvContact.setOnClickListener { onFeedbackClick() }
+        binding.layoutNavHeader.tvVipCenter.setOnClickListener { onSubscriptionClick() }
+        binding.layoutNavHeader.ivDeviceAvatar.setOnClickListener { onProfileClick() }
 
         // If the lookup throws, the label is set to null, which a TextView shows as empty.
-        binding.navLayout.tvVersion.text = try {
+        binding.layoutNavHeader.tvVersion.text = try {
             packageManager.getPackageInfo(packageName, 0).versionName
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -99,19 +99,19 @@ class HomeActivity : BaseActivity<ActivityHome2Binding>() {
         // Checked first: while e.b is true, VIP status is not consulted and btnSubscription keeps
         // its current visibility.
         if (e.b) {
-            binding.btnVip.visibility = View.INVISIBLE
+            binding.ivBtnVip.visibility = View.INVISIBLE
         } else if (VipManager.isVip()) {
-            binding.btnVip.visibility = View.GONE
-            binding.navLayout.btnSubscription.visibility = View.VISIBLE
+            binding.ivBtnVip.visibility = View.GONE
+            binding.layoutNavHeader.tvVipCenter.visibility = View.VISIBLE
         } else {
-            binding.btnVip.visibility = View.VISIBLE
-            binding.navLayout.btnSubscription.visibility = View.GONE
+            binding.ivBtnVip.visibility = View.VISIBLE
+            binding.layoutNavHeader.tvVipCenter.visibility = View.GONE
         }
     }
 
     private fun refreshDeviceInfo() {
-        binding.navLayout.ivAvatar.setImageResource(AvatarUtils.getAvatar(AppConstants.getDeviceAvatar()))
-        binding.navLayout.tvDeviceAlias.text = AppConstants.getDeviceAlias()
+        binding.layoutNavHeader.ivDeviceAvatar.setImageResource(AvatarUtils.getAvatar(AppConstants.getDeviceAvatar()))
+        binding.layoutNavHeader.tvDevicename.text = AppConstants.getDeviceAlias()
     }
 
     private fun onProfileClick() {

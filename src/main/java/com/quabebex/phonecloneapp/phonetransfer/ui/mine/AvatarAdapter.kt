@@ -41,7 +41,7 @@ class AvatarAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(avatarId: Int, selected: Boolean) {
             binding.avatarView.setImageResource(avatarId)
-            binding.selected = selected
+            binding.setSelected(selected)
             // Position is read at click time, not at bind time, so it stays correct after items
             // move.
             binding.root.setOnClickListener { onItemClick(bindingAdapterPosition) }

@@ -42,8 +42,8 @@ class PhoneCloneActivity : BaseActivity<ActivityPhoneCloneBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.tvTitle.text = getString(R.string.home_phone_clone_btn_title)
-        binding.titleBar.ivRight.setImageResource(R.mipmap.icon_clone_tutorial)
-        binding.titleBar.ivRight.visibility =View.VISIBLE
+        binding.titleBar.ivTutorial.setImageResource(R.mipmap.icon_clone_tutorial)
+        binding.titleBar.ivTutorial.visibility =View.VISIBLE
         onEvent("show_phoneclone")
         initEvent()
     }
@@ -51,10 +51,10 @@ class PhoneCloneActivity : BaseActivity<ActivityPhoneCloneBinding>() {
 
     private fun initEvent() = binding.run {
         titleBar.apply {
-            ivRight.setOnClickListener {
+            ivTutorial.setOnClickListener {
                 startActivity(Intent(this@PhoneCloneActivity, TutorialActivity::class.java))
             }
-            ivBack.setOnClickListener {
+            ivBtnBack.setOnClickListener {
                 onBackClick()
             }
         }

@@ -67,11 +67,11 @@ class NewPayActivity : BaseActivity<ActivityNewPayBinding>() {
         if (isGuide) onEvent("show_guide_vip") else onEvent("show_vip_page")
 
         setupTitleHighlight()
-        binding.g.paintFlags =
-            binding.g.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
-        binding.c.layoutManager = LinearLayoutManager(this)
-        binding.c.adapter = goodsAdapter
-        binding.c.addItemDecoration(NewPayDiscountItemDecoration(this))
+        binding.tvRestore.paintFlags =
+            binding.tvRestore.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
+        binding.rvPayGoods.layoutManager = LinearLayoutManager(this)
+        binding.rvPayGoods.adapter = goodsAdapter
+        binding.rvPayGoods.addItemDecoration(NewPayDiscountItemDecoration(this))
         initEvent()
         payViewModel.loadGoods(this)
         // A null or empty emission is ignored, so the list, selection and texts shown earlier stay
@@ -84,11 +84,11 @@ class NewPayActivity : BaseActivity<ActivityNewPayBinding>() {
     }
 
     private fun initEvent() {
-        binding.b.setOnClickListener { onBackPressed() }
+        binding.ivClose.setOnClickListener { onBackPressed() }
         // Taps that AppUtils.isFastClick() reports are dropped, so a quick double tap does not
         // start two purchases.
-        binding.a.setOnClickListener { if (!AppUtils.isFastClick()) toBuy() }
-        binding.g.setOnClickListener { if (!AppUtils.isFastClick()) restorePurchases() }
+        binding.btnContinue.setOnClickListener { if (!AppUtils.isFastClick()) toBuy() }
+        binding.tvRestore.setOnClickListener { if (!AppUtils.isFastClick()) restorePurchases() }
     }
 
     private fun setupTitleHighlight() {
@@ -113,7 +113,7 @@ class NewPayActivity : BaseActivity<ActivityNewPayBinding>() {
                 android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.d.text = spannable
+        binding.tvBannerTitle.text = spannable
     }
 
     private fun onGoodsSelected(payUiState: PayUiState) {
@@ -150,7 +150,7 @@ class NewPayActivity : BaseActivity<ActivityNewPayBinding>() {
             "20201" -> getString(R.string.new_pay_disclaimer_forever)
             else -> ""
         }
-        binding.e.text = desc
+        binding.tvDisclaimer.text = desc
     }
 
     private fun updatePayTip() {
@@ -169,7 +169,7 @@ class NewPayActivity : BaseActivity<ActivityNewPayBinding>() {
         } else {
             String.format(getString(R.string.new_pay_tip_subscription), weekPrice, monthPrice, yearPrice)
         }
-        binding.f.text = text
+        binding.tvPayTip.text = text
     }
 
     private fun toBuy() {

@@ -136,9 +136,9 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
     override val layoutId: Int = R.layout.activity_permission_request
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.g.e.setText(R.string.permission_title)
-        binding.g.c.visibility = View.GONE
-        binding.g.a.setOnClickListener(::onBackClick)
+        binding.titlebar.tvTitle.setText(R.string.permission_title)
+        binding.titlebar.ivTutorial.visibility = View.GONE
+        binding.titlebar.ivBtnBack.setOnClickListener(::onBackClick)
         when (from) {
             FROM_TRANSFER_SEND -> onEvent("show_send_purview")
             FROM_TRANSFER_RECEIVE -> onEvent("show_receive_purview")
@@ -148,7 +148,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
 
         // Location (位置権限)
         setupPermissionItem(
-            binding.c,
+            binding.firstPermissionItem,
             R.drawable.icon_privilege_location,
             R.string.permission_location_title,
             R.string.permission_location_subtitle,
@@ -159,7 +159,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
 
         // Nearby Devices (附近设备权限) - WiFi NEARBY + Bluetooth SCAN/CONNECT/ADVERTISE
         setupPermissionItem(
-            binding.d,
+            binding.secondPermissionItem,
             R.drawable.icon_privilege_nearby,
             R.string.permission_nearby_devices_title,
             R.string.permission_nearby_devices_subtitle,
@@ -175,7 +175,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
 
         // Bluetooth (蓝牙功能开关) - 点击请求开启蓝牙
         setupBluetoothItem(
-            binding.b,
+            binding.thirdPermissionItem,
             R.drawable.icon_privilege_bluetooth,
             R.string.permission_bluetooth_title,
             R.string.permission_bluetooth_subtitle
@@ -183,14 +183,14 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
 
         // WiFi (WiFi功能开关) - 点击打开系统WiFi设置
         setupWifiItem(
-            binding.h,
+            binding.fourthPermissionItem,
             R.drawable.icon_privilege_wifi,
             R.string.permission_wifi_title,
             R.string.permission_wifi_subtitle
         )
 
         setupStorageItem(
-            binding.f,
+            binding.fifthPermissionItem,
             R.drawable.icon_privilege_sdcard,
             R.string.permission_storage_title,
             R.string.permission_storage_subtitle
@@ -198,7 +198,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
 
         // Read Contacts (读取通讯录权限)
         setupPermissionItem(
-            binding.e,
+            binding.sixthPermissionItem,
             R.drawable.icon_privilage_contect,
             R.string.permission_read_contacts_title,
             R.string.permission_read_contacts_subtitle,
@@ -207,14 +207,14 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
 
         // Write Contacts (写入通讯录权限)
         setupPermissionItem(
-            binding.i,
+            binding.seventhPermissionItem,
             R.drawable.icon_privilage_contect,
             R.string.permission_write_contacts_title,
             R.string.permission_write_contacts_subtitle,
             listOf(Permissions.WRITE_CONTACTS)
         ) {}
 
-        binding.a.setOnClickListener(::onNextClick)
+        binding.btnPermissionNext.setOnClickListener(::onNextClick)
 
         // The first state comes from the system when the screen opens; onWindowFocusChanged keeps
         // it current afterwards.
@@ -248,7 +248,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
      private fun refreshAllPermissionStates(bluetoothOpen: Boolean, wifiEnabled: Boolean) {
         // Location (位置)
         refreshPermissionState(
-            binding.c,
+            binding.firstPermissionItem,
             Permissions.ACCESS_FINE_LOCATION.j(this),
             when(from) {
                 FROM_TRANSFER_SEND -> "send_purview_position_open"
@@ -260,7 +260,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
 
         // Nearby Devices (附近设备)
         refreshPermissionState(
-            binding.d,
+            binding.secondPermissionItem,
             Hasher.isGranted(
                 this,
                 listOf(
@@ -280,7 +280,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
 
         // Bluetooth (蓝牙功能) - 使用蓝牙开关状态
         refreshPermissionState(
-            binding.b,
+            binding.thirdPermissionItem,
             bluetoothOpen,
             when (from) {
                 FROM_TRANSFER_SEND -> "send_purview_bluetooth_open"
@@ -292,7 +292,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
 
         // WiFi (WiFi功能) - 使用WiFi开关状态
         refreshPermissionState(
-            binding.h,
+            binding.fourthPermissionItem,
             wifiEnabled,
             when (from) {
                 FROM_TRANSFER_SEND -> "send_purview_wifi_open"
@@ -304,7 +304,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
 
         // Storage (内部存储)
         refreshPermissionState(
-            binding.f,
+            binding.fifthPermissionItem,
             isStorageGranted(),
             when (from) {
                 FROM_TRANSFER_SEND -> "send_purview_storage_open"
@@ -316,13 +316,13 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
 
         // Read Contacts (读取通讯录)
         refreshPermissionStateSimple(
-            binding.e,
+            binding.sixthPermissionItem,
             Permissions.READ_CONTACTS.j(this)
         )
 
         // Write Contacts (写入通讯录)
         refreshPermissionStateSimple(
-            binding.i,
+            binding.seventhPermissionItem,
             Permissions.WRITE_CONTACTS.j(this)
         )
     }
@@ -348,7 +348,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
         }
         // Next is only dimmed, never disabled; onNextClick repeats the check with live system
         // state before finishing.
-        binding.a.alpha = if (isAllGranted) 1.0f else 0.5f
+        binding.btnPermissionNext.alpha = if (isAllGranted) 1.0f else 0.5f
     }
 
     /**
@@ -376,15 +376,15 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
     ) {
         if (isGranted) {
             onEvent(trackingPointKey)
-            binding.c.visibility = View.GONE
-            binding.b.visibility = View.VISIBLE
+            binding.tvItemAllow.visibility = View.GONE
+            binding.ivPermissionOk.visibility = View.VISIBLE
         } else {
             // Forcing root visible lets a row hidden at setup reappear if the permission is later
             // revoked. The granted branch never hides root, so a row granted after setup stays on
             // screen in its granted state.
             binding.root.visibility = View.VISIBLE
-            binding.c.visibility = View.VISIBLE
-            binding.b.visibility = View.GONE
+            binding.tvItemAllow.visibility = View.VISIBLE
+            binding.ivPermissionOk.visibility = View.GONE
         }
     }
 
@@ -393,12 +393,12 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
      */
     private fun refreshPermissionStateSimple(binding: LayoutPermissionItemBinding, isGranted: Boolean) {
         if (isGranted) {
-            binding.c.visibility = View.GONE
-            binding.b.visibility = View.VISIBLE
+            binding.tvItemAllow.visibility = View.GONE
+            binding.ivPermissionOk.visibility = View.VISIBLE
         } else {
             binding.root.visibility = View.VISIBLE
-            binding.c.visibility = View.VISIBLE
-            binding.b.visibility = View.GONE
+            binding.tvItemAllow.visibility = View.VISIBLE
+            binding.ivPermissionOk.visibility = View.GONE
         }
     }
 
@@ -413,16 +413,16 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
         permissions: List<IPermission>,
         onClick: () -> Unit
     ) {
-        binding.a.setImageResource(iconRes)
-        binding.e.setText(titleRes)
-        binding.d.setText(subtitleRes)
+        binding.ivItemIcon.setImageResource(iconRes)
+        binding.tvItemTitle.setText(titleRes)
+        binding.tvItemSubtitle.setText(subtitleRes)
 
         // 初始化权限状态：已授予则隐藏整项，未授予则显示可点击项
         if (Hasher.isGranted(this, permissions)) {
             binding.root.visibility = View.GONE
         } else {
-            binding.c.visibility = View.VISIBLE
-            binding.b.visibility = View.GONE
+            binding.tvItemAllow.visibility = View.VISIBLE
+            binding.ivPermissionOk.visibility = View.GONE
         }
 
         // The tracking callback runs before the request, so a click is logged even when the system
@@ -448,16 +448,16 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
         titleRes: Int,
         subtitleRes: Int
     ) {
-        binding.a.setImageResource(iconRes)
-        binding.e.setText(titleRes)
-        binding.d.setText(subtitleRes)
+        binding.ivItemIcon.setImageResource(iconRes)
+        binding.tvItemTitle.setText(titleRes)
+        binding.tvItemSubtitle.setText(subtitleRes)
 
         // 初始化权限状态：已授予则隐藏整项，未授予则显示可点击项
         if (isStorageGranted()) {
             binding.root.visibility = View.GONE
         } else {
-            binding.c.visibility = View.VISIBLE
-            binding.b.visibility = View.GONE
+            binding.tvItemAllow.visibility = View.VISIBLE
+            binding.ivPermissionOk.visibility = View.GONE
         }
 
         binding.root.setOnClickListener {
@@ -487,9 +487,9 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
      */
     @SuppressLint("MissingPermission")
     private fun setupBluetoothItem(binding: LayoutPermissionItemBinding, iconRes: Int, titleRes: Int, subtitleRes: Int) {
-        binding.a.setImageResource(iconRes)
-        binding.e.setText(titleRes)
-        binding.d.setText(subtitleRes)
+        binding.ivItemIcon.setImageResource(iconRes)
+        binding.tvItemTitle.setText(titleRes)
+        binding.tvItemSubtitle.setText(subtitleRes)
 
         // 蓝牙功能开关状态
         val isBtEnabled = BluetoothScanner.getInstance().run { isBluetoothEnabled() }
@@ -498,8 +498,8 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
             binding.root.visibility = View.GONE
         } else {
             // 蓝牙已关闭：显示可点击项，点击请求开启蓝牙
-            binding.c.visibility = View.VISIBLE
-            binding.b.visibility = View.GONE
+            binding.tvItemAllow.visibility = View.VISIBLE
+            binding.ivPermissionOk.visibility = View.GONE
         }
 
         binding.root.setOnClickListener {
@@ -534,9 +534,9 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
      * 状态：WiFi开关打开 → 隐藏整项；WiFi开关关闭 → 显示可点击项
      */
     private fun setupWifiItem(binding: LayoutPermissionItemBinding, iconRes: Int, titleRes: Int, subtitleRes: Int) {
-        binding.a.setImageResource(iconRes)
-        binding.e.setText(titleRes)
-        binding.d.setText(subtitleRes)
+        binding.ivItemIcon.setImageResource(iconRes)
+        binding.tvItemTitle.setText(titleRes)
+        binding.tvItemSubtitle.setText(subtitleRes)
 
         // WiFi功能开关状态
         val isWifiEnabled = wifiManager.isWifiEnabled
@@ -545,8 +545,8 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
             binding.root.visibility = View.GONE
         } else {
             // WiFi已关闭：显示可点击项，点击打开WiFi设置
-            binding.c.visibility = View.VISIBLE
-            binding.b.visibility = View.GONE
+            binding.tvItemAllow.visibility = View.VISIBLE
+            binding.ivPermissionOk.visibility = View.GONE
         }
 
         binding.root.setOnClickListener {

@@ -16,12 +16,12 @@ class ConnectReceiveActivity : BaseActivity<ActivityConnectReceiveBinding>() {
 
     private fun setTitleBarStyle(isDarkStyle: Boolean) {
         if (isDarkStyle) {
-            binding.titlebar.titleText.setTextColor(Color.WHITE)
-            binding.titlebar.backButton.setImageResource(R.mipmap.ic_white_back)
+            binding.titlebar.tvTitle.setTextColor(Color.WHITE)
+            binding.titlebar.ivBtnBack.setImageResource(R.mipmap.ic_white_back)
             binding.rootLayout.setBackgroundColor(Color.BLACK)
         } else {
-            binding.titlebar.titleText.setTextColor(Color.BLACK)
-            binding.titlebar.backButton.setImageResource(R.mipmap.ic_back_setting)
+            binding.titlebar.tvTitle.setTextColor(Color.BLACK)
+            binding.titlebar.ivBtnBack.setImageResource(R.mipmap.ic_back_setting)
             binding.rootLayout.setBackgroundColor(Color.WHITE)
         }
     }
@@ -42,7 +42,7 @@ class ConnectReceiveActivity : BaseActivity<ActivityConnectReceiveBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setTitleBarStyle(true)
-        binding.titlebar.titleText.text = getString(R.string.string_receive_files)
+        binding.titlebar.tvTitle.text = getString(R.string.string_receive_files)
         // Defaults to false when the activity is started without the extra, not only through
         // start().
         val isClone = intent.getBooleanExtra("isClone", false)
@@ -59,11 +59,11 @@ class ConnectReceiveActivity : BaseActivity<ActivityConnectReceiveBinding>() {
         // The feedback button is made visible only when this returns true; otherwise it keeps the
         // layout's visibility, though its click listener is still set.
         if (com.bumptech.glide.e.m()) {
-            binding.titlebar.feedbackButton.visibility = View.VISIBLE
-            binding.titlebar.feedbackButton.setImageResource(R.drawable.icon_link_evaluate)
+            binding.titlebar.ivTutorial.visibility = View.VISIBLE
+            binding.titlebar.ivTutorial.setImageResource(R.drawable.icon_link_evaluate)
         }
-        binding.titlebar.backButton.setOnClickListener { finish() }
-        binding.titlebar.feedbackButton.setOnClickListener {
+        binding.titlebar.ivBtnBack.setOnClickListener { finish() }
+        binding.titlebar.ivTutorial.setOnClickListener {
             this@ConnectReceiveActivity.startActivity(
                 Intent(
                     this@ConnectReceiveActivity,

@@ -313,7 +313,7 @@ class ConnectReceiveFragment :
             }
         }
 
-        binding.layoutSearchLoading.pagSearchLoading.apply {
+        binding.layoutSearchLoading.pagLoadingLarge.apply {
             val pagCodeFile = PAGFile.Load(requireContext().assets, "pag/device_radar_scan_animation.pag")
             if (pagCodeFile != null) {
                 setComposition(pagCodeFile)
@@ -407,7 +407,7 @@ class ConnectReceiveFragment :
             updateSearchState(SearchState.LOADING)
             if (bleDataReceived) startTimer()
         }
-        binding.layoutCameraPermissionRefuse.tvCameraReject.setOnClickListener {
+        binding.layoutCameraPermissionRefuse.tvOpenCamera.setOnClickListener {
             requestCameraAndStartPreview()
         }
     }
@@ -695,8 +695,8 @@ class ConnectReceiveFragment :
             }
 
             val displayName = senderAlias ?: deviceName
-            binding.layoutConnectSuccess.tvDeviceName.text = displayName
-            binding.layoutConnectSuccess.ivDeviceAvatar.setImageResource(
+            binding.layoutConnectSuccess.connectDeviceName.text = displayName
+            binding.layoutConnectSuccess.connectDeviceAvatar.setImageResource(
                 AvatarUtils.getAvatar(senderAvatarIndex)
             )
 
@@ -1058,8 +1058,8 @@ class ConnectReceiveFragment :
             // overwrite them with the QR alias and avatar, falling back to the handshake name.
             p2pConnectState(true, handshake.remoteDeviceName)
             val displayAlias = result.alias.ifEmpty { handshake.remoteDeviceName }
-            binding.layoutConnectSuccess.tvDeviceName.text = displayAlias
-            binding.layoutConnectSuccess.ivDeviceAvatar.setImageResource(AvatarUtils.getAvatar(result.avatarIndex))
+            binding.layoutConnectSuccess.connectDeviceName.text = displayAlias
+            binding.layoutConnectSuccess.connectDeviceAvatar.setImageResource(AvatarUtils.getAvatar(result.avatarIndex))
             updateSearchState(SearchState.CONNECTED)
         }
     }

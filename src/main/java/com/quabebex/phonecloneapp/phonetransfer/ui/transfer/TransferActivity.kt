@@ -98,20 +98,20 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
     private fun changeFragmentAdnTab(isSend: Boolean) {
         transferViewModel.showSent = isSend
         if (isSend) { // 传输
-            binding.o.visibility = View.VISIBLE
-            binding.n.visibility = View.INVISIBLE
+            binding.viewTabCursorSent.visibility = View.VISIBLE
+            binding.viewTabCursorReceived.visibility = View.INVISIBLE
 
-            binding.l.setTextColor(Color.parseColor("#ff000000"))
-            binding.k.setTextColor(Color.parseColor("#ff999999"))
+            binding.tvTabSent.setTextColor(Color.parseColor("#ff000000"))
+            binding.tvTabReceived.setTextColor(Color.parseColor("#ff999999"))
             // Page 0 is the send fragment, added first in initFragments.
-            binding.p.currentItem = 0
+            binding.vpTransfer.currentItem = 0
         } else {
-            binding.o.visibility = View.INVISIBLE
-            binding.n.visibility = View.VISIBLE
+            binding.viewTabCursorSent.visibility = View.INVISIBLE
+            binding.viewTabCursorReceived.visibility = View.VISIBLE
 
-            binding.l.setTextColor(Color.parseColor("#ff999999"))
-            binding.k.setTextColor(Color.parseColor("#ff000000"))
-            binding.p.currentItem = 1
+            binding.tvTabSent.setTextColor(Color.parseColor("#ff999999"))
+            binding.tvTabReceived.setTextColor(Color.parseColor("#ff000000"))
+            binding.vpTransfer.currentItem = 1
         }
     }
 
@@ -130,7 +130,7 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
         onBackPressedDispatcher.addCallback(
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // A running transfer blocks leaving. Otherwise an open binding.d panel is
+                    // A running transfer blocks leaving. Otherwise an open binding.titleContainer panel is
                     // closed first, which also sends "role_swap_cancel" to the peer, and only a
                     // later back press finishes the activity.
                     if (transferViewModel.transferIngLiveData.value == true) {
@@ -138,7 +138,7 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
                         return
                     }
 
-                    if (binding.d.visibility == View.VISIBLE) {
+                    if (binding.titleContainer.visibility == View.VISIBLE) {
                         hideConnectState()
                         return
                     }
@@ -148,21 +148,21 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
             }
         )
 
-        binding.l.setOnClickListener { onSendTabClicked(it) }
+        binding.tvTabSent.setOnClickListener { onSendTabClicked(it) }
 
-        binding.k.setOnClickListener { onReceiveTabClicked(it) }
+        binding.tvTabReceived.setOnClickListener { onReceiveTabClicked(it) }
 
-        binding.c.setOnClickListener { onBackClicked(it) }
+        binding.ivBtnBack.setOnClickListener { onBackClicked(it) }
 
-        binding.g.setOnClickListener { onEditClicked(it) }
+        binding.tvBtnEdit.setOnClickListener { onEditClicked(it) }
 
-        binding.h.setOnClickListener { onSelectAllClicked(it) }
+        binding.tvBtnSelectAll.setOnClickListener { onSelectAllClicked(it) }
 
-        binding.i.setOnClickListener { onEditCancelClicked(it) }
+        binding.tvBtnSelectAllCancel.setOnClickListener { onEditCancelClicked(it) }
 
-        binding.j.setOnClickListener { onSelectAndSendClicked(it) }
+        binding.tvBtnSendContinue.setOnClickListener { onSelectAndSendClicked(it) }
 
-        binding.d.findViewById<View>(R.id.iv_btn_back)?.setOnClickListener { onHideConnectClicked(it) }
+        binding.titleContainer.findViewById<View>(R.id.iv_btn_back)?.setOnClickListener { onHideConnectClicked(it) }
     }
 
     private fun onSendTabClicked(ignored: View) {
@@ -247,13 +247,13 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
         fragments.add(getFileDownloaderFragment())
 
         val adapter = ViewPager2FragmentAdapter(this, fragments)
-        binding.p.adapter = adapter
+        binding.vpTransfer.adapter = adapter
 
         // Swiping is off, so pages change only through the tabs and changeFragmentAdnTab.
-        binding.p.isUserInputEnabled = false
+        binding.vpTransfer.isUserInputEnabled = false
 
         // 预加载一个页面
-        binding.p.offscreenPageLimit = 1
+        binding.vpTransfer.offscreenPageLimit = 1
         changeFragmentAdnTab(isSend)
     }
 
@@ -277,11 +277,11 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
     }
 
     private fun onEditModeChanged(isEdit: Boolean) {
-        binding.a.visibility = if (isEdit) View.INVISIBLE else View.VISIBLE
-        binding.b.visibility = if (isEdit) View.VISIBLE else View.GONE
+        binding.groupEdit.visibility = if (isEdit) View.INVISIBLE else View.VISIBLE
+        binding.groupSelectAll.visibility = if (isEdit) View.VISIBLE else View.GONE
         // Button j stays hidden for a clone receiver, whatever the edit state. Otherwise it hides
         // while editing.
-        binding.j.visibility = if (!isClone || isSend) {
+        binding.tvBtnSendContinue.visibility = if (!isClone || isSend) {
             if (isEdit) View.GONE else View.VISIBLE
         } else {
             View.GONE
@@ -292,17 +292,17 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
      * 文件是否传输中
      */
     private fun onTransferIngChanged(isIng: Boolean) {
-        // A starting transfer closes the binding.d panel.
-        if (isIng && binding.d.visibility == View.VISIBLE) {
-            binding.d.visibility = View.GONE
+        // A starting transfer closes the binding.titleContainer panel.
+        if (isIng && binding.titleContainer.visibility == View.VISIBLE) {
+            binding.titleContainer.visibility = View.GONE
         }
 
         // Same rule as in init. A clone receiver never shows button j. Others show it only while
         // idle.
         if (isClone && !isSend) {
-            binding.j.visibility = View.GONE
+            binding.tvBtnSendContinue.visibility = View.GONE
         } else {
-            binding.j.visibility = if (!isIng) View.VISIBLE else View.GONE
+            binding.tvBtnSendContinue.visibility = if (!isIng) View.VISIBLE else View.GONE
         }
 
 
@@ -345,7 +345,7 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
      * 是否全选
      */
     private fun onSelectAllChanged(isSelectAll: Boolean) {
-        binding.h.text =
+        binding.tvBtnSelectAll.text =
             getString(if (isSelectAll) R.string.string_deselect_all else R.string.string_select_all)
     }
 
@@ -384,11 +384,11 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
             .with(this)
             .init()
 
-        binding.m.text = getString(R.string.transfer_history_title)
-        binding.d.findViewById<TextView>(R.id.tv_title)?.text =
+        binding.tvTitle.text = getString(R.string.transfer_history_title)
+        binding.titleContainer.findViewById<TextView>(R.id.tv_title)?.text =
             getString(R.string.transfer_history_title)
-        binding.d.findViewById<View>(R.id.tv_btn_select_all)?.visibility = View.GONE
-        binding.d.findViewById<View>(R.id.ivTutorial)?.visibility = View.GONE
+        binding.titleContainer.findViewById<View>(R.id.tv_btn_select_all)?.visibility = View.GONE
+        binding.titleContainer.findViewById<View>(R.id.ivTutorial)?.visibility = View.GONE
 
         // Sets isSend from the intent. Code above this point still sees the default false.
         initFragments()
@@ -397,13 +397,13 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
 
         initEvent()
 
-        binding.j.visibility = if (transferViewModel.isClone && !isSend) {
+        binding.tvBtnSendContinue.visibility = if (transferViewModel.isClone && !isSend) {
             View.GONE
         } else {
             View.VISIBLE
         }
         // The button text depends on isSend, which initFragments has set by now.
-        binding.j.text =
+        binding.tvBtnSendContinue.text =
             getString(if (isSend) R.string.string_continue_sending else R.string.string_receive_btn_send)
         Handler(Looper.getMainLooper()).postDelayed({
             // 传输耗时超过 5 秒时显示提示弹窗
@@ -506,7 +506,7 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
     }
 
     override fun onReceiveMsg(msg: String) {
-        // "role_swap" from the peer only opens the binding.d panel. Nothing is sent back until
+        // "role_swap" from the peer only opens the binding.titleContainer panel. Nothing is sent back until
         // this side closes it.
         if (msg == "role_swap") {
             getTAG()
@@ -534,15 +534,15 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
         val deviceName = parts.getOrNull(0)?.takeIf { it.isNotEmpty() } ?: "Device"
         val avatarId = parts.getOrNull(1)?.toIntOrNull() ?: 0
 
-        binding.d.findViewById<TextView>(R.id.connect_device_name)?.text = deviceName
-        binding.d.findViewById<ImageView>(R.id.connect_device_avatar)
+        binding.titleContainer.findViewById<TextView>(R.id.connect_device_name)?.text = deviceName
+        binding.titleContainer.findViewById<ImageView>(R.id.connect_device_avatar)
             ?.setImageResource(AvatarUtils.getAvatar(avatarId))
-        binding.d.visibility = View.VISIBLE
+        binding.titleContainer.visibility = View.VISIBLE
     }
 
     // 关闭 TransferActivity 上的 connectState 面板，不通知对端
     private fun hideConnectStateInternal() {
-        binding.d.visibility = View.GONE
+        binding.titleContainer.visibility = View.GONE
     }
 
     // 用户在 TransferActivity 上主动点击返回/隐藏 connectState 面板

@@ -27,7 +27,7 @@ class TutorialActivity : BaseActivity<ActivityTutorialBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.tvTitle.text =
             getString(R.string.tutorial_title)
-        binding.titleBar.ivBack.setOnClickListener {
+        binding.titleBar.ivBtnBack.setOnClickListener {
             finish()
         }
         initAdapter()

@@ -45,13 +45,13 @@ class SelectAppFragment : BaseFragment<FragmentSelectPictureBinding>() {
     }
 
     private fun initRecycleView() {
-        binding.layoutFileList.recyclerView.addItemDecoration(
+        binding.layoutFileList.rvFileList.addItemDecoration(
             SpaceItemDecoration(AppUtils.dipToPx(context, 20f))
         )
         val gridLayoutManager = GridLayoutManager(context, 3)
-        binding.layoutFileList.recyclerView.layoutManager = gridLayoutManager
+        binding.layoutFileList.rvFileList.layoutManager = gridLayoutManager
         apkListAdapter = ApkListAdapter(arrayListOf()).apply { setHasStableIds(true) }
-        binding.layoutFileList.recyclerView.adapter = apkListAdapter
+        binding.layoutFileList.rvFileList.adapter = apkListAdapter
         apkListAdapter?.setOnItemClickListener { adapter, _, position ->
             mSelectItemFragmentViewModel.changeItemState(apkListAdapter, position)
         }

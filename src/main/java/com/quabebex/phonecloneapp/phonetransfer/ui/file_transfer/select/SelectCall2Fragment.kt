@@ -32,11 +32,11 @@ class SelectCall2Fragment : BaseFragment<FragmentSelectPictureBinding>() {
     }
 
     private fun initListView() {
-        binding.layoutFileList.rvList.layoutManager = LinearLayoutManager(context)
+        binding.layoutFileList.rvFileList.layoutManager = LinearLayoutManager(context)
         adapter = SelectPhoneListAdapter(arrayListOf()).apply {
             setHasStableIds(true)
         }
-        binding.layoutFileList.rvList.adapter = adapter
+        binding.layoutFileList.rvFileList.adapter = adapter
         adapter?.setOnCheckListener(object : SelectPhoneListAdapter.OnCheckListener {
             override fun check(item: ContactInfo) {
                 // Any single check recounts the whole list, so the label stays in step with the

@@ -35,11 +35,11 @@ class SelectDocumentFragment : BaseFragment<FragmentSelectPictureBinding>() {
     }
 
     private fun initListView() {
-        binding.layoutFileList.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.layoutFileList.rvFileList.layoutManager = LinearLayoutManager(context)
         adapter = SelectLocalFileListListAdapter(mutableListOf()).apply {
             this.setHasStableIds(true)
         }
-        binding.layoutFileList.recyclerView.adapter = adapter
+        binding.layoutFileList.rvFileList.adapter = adapter
         // Placeholder; replaced in initEvent()
         adapter?.setOnItemClickListener { _, _, _ -> }
         adapter?.addChildClickViewIds(R.id.iv_check_state)

@@ -113,32 +113,32 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
 
     override fun init(): Boolean {
         if (com.bumptech.glide.e.f() == 1) {
-            binding.c.visibility = View.VISIBLE
+            binding.ivBtnSendAdLogo.visibility = View.VISIBLE
         } else {
-            binding.c.visibility = View.GONE
+            binding.ivBtnSendAdLogo.visibility = View.GONE
         }
         initEvent()
-        // The app tab is the initial selection, matching binding.i in onAppTabClicked.
+        // The app tab is the initial selection, matching binding.tvChoseApp in onAppTabClicked.
         jumpApp()
         initDeviceName()
         initObserve()
         App.unlockEntrance = false
 
-        binding.a.visibility = View.VISIBLE
-        binding.h.layoutStep1.a.setImageResource(R.drawable.icon_waiting_1)
-        binding.h.layoutStep2.a.setImageResource(R.drawable.icon_waiting_2)
-        binding.h.layoutStep3.a.setImageResource(R.drawable.icon_waiting_3)
-        binding.h.tvStepsTitle.text = getString(R.string.transfer_waiting_steps)
+        binding.connectedLayoutGroup.visibility = View.VISIBLE
+        binding.layoutToBeConnectedV2.layoutStep1.ivSteps.setImageResource(R.drawable.icon_waiting_1)
+        binding.layoutToBeConnectedV2.layoutStep2.ivSteps.setImageResource(R.drawable.icon_waiting_2)
+        binding.layoutToBeConnectedV2.layoutStep3.ivSteps.setImageResource(R.drawable.icon_waiting_3)
+        binding.layoutToBeConnectedV2.tvStepsTitle.text = getString(R.string.transfer_waiting_steps)
 
         //First step
         val str1 = getString(
             R.string.transfer_steps_1, getString(R.string.transfer_steps_1_params)
         )
-        binding.h.layoutStep1.b.text = str1
+        binding.layoutToBeConnectedV2.layoutStep1.tvSteps.text = str1
 
         // Text is set first, then LinkBuilder restyles only the parameter substring (bold, black,
         // no underline or highlight). The same pattern repeats for steps 2 and 3.
-        LinkBuilder.on(binding.h.layoutStep1.b).setText(str1).addLink(
+        LinkBuilder.on(binding.layoutToBeConnectedV2.layoutStep1.tvSteps).setText(str1).addLink(
             Link(getString(R.string.transfer_steps_1_params)).setBold(true).setTextColor(Color.BLACK)
                 .setUnderlined(false).setHighlightAlpha(0f)
         ).build()
@@ -146,8 +146,8 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         val str2 = getString(
             R.string.transfer_steps_2, getString(R.string.transfer_steps_2_params)
         )
-        binding.h.layoutStep2.b.text = str2
-        LinkBuilder.on(binding.h.layoutStep2.b).setText(str2).addLink(
+        binding.layoutToBeConnectedV2.layoutStep2.tvSteps.text = str2
+        LinkBuilder.on(binding.layoutToBeConnectedV2.layoutStep2.tvSteps).setText(str2).addLink(
             Link(getString(R.string.transfer_steps_2_params)).setBold(true).setTextColor(Color.BLACK)
                 .setUnderlined(false).setHighlightAlpha(0f)
         ).build()
@@ -155,8 +155,8 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         val str3 = getString(
             R.string.transfer_steps_5, getString(R.string.transfer_setps_5_params)
         )
-        binding.h.layoutStep3.b.text = str3
-        LinkBuilder.on(binding.h.layoutStep3.b).setText(str3).addLink(
+        binding.layoutToBeConnectedV2.layoutStep3.tvSteps.text = str3
+        LinkBuilder.on(binding.layoutToBeConnectedV2.layoutStep3.tvSteps).setText(str3).addLink(
             Link(getString(R.string.transfer_setps_5_params)).setBold(true).setTextColor(Color.BLACK)
                 .setUnderlined(false).setHighlightAlpha(0f)
         ).build()
@@ -209,7 +209,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
             .isDestroyOnDismiss(true)
             .popupAnimation(PopupAnimation.TranslateFromTop)
             .isTouchThrough(true)
-            .atView(binding.g)
+            .atView(binding.rootLayout)
             .asCustom(GuideTopPopup(requireContext(), ImmersionBar.getStatusBarHeight(requireActivity())))
         return guideTopPopup
     }
@@ -221,10 +221,10 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
     private fun initDeviceName() {
         val deviceAlias = AppConstants.deviceAlias
         val deviceAvatar = AppConstants.deviceAvatar
-        AvatarUtils.applyAvatar(binding.o, deviceAvatar)
-        binding.q.setText(deviceAlias)
-        Glide.with(requireContext()).load(AvatarUtils.getAvatar(deviceAvatar)).b().into(binding.h.ivDeviceAvatar)
-        binding.h.tvDeviceName.text = deviceAlias
+        AvatarUtils.applyAvatar(binding.tvCircleDevice, deviceAvatar)
+        binding.tvCurDevice.setText(deviceAlias)
+        Glide.with(requireContext()).load(AvatarUtils.getAvatar(deviceAvatar)).b().into(binding.layoutToBeConnectedV2.ivDeviceAvatar)
+        binding.layoutToBeConnectedV2.tvDeviceName.text = deviceAlias
 
         // Handler(Looper.myLooper()!!) needs a thread with a Looper and throws otherwise; init is
         // expected on the main thread. One second later, the guide popup shows if no device name
@@ -245,19 +245,19 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
 
 
     private fun initEvent() {
-        binding.h.tvRefreshQrCode.setOnClickListener { onRefreshQrClicked(it) }
+        binding.layoutToBeConnectedV2.tvRefreshQrCode.setOnClickListener { onRefreshQrClicked(it) }
 
-        binding.h.downloadApp.setOnClickListener { onShareClicked(it) }
+        binding.layoutToBeConnectedV2.downloadApp.setOnClickListener { onShareClicked(it) }
 
-        binding.k.setOnClickListener { onImageTabClicked(it) }
-        binding.l.setOnClickListener { onMusicTabClicked(it) }
+        binding.tvChoseImg.setOnClickListener { onImageTabClicked(it) }
+        binding.tvChoseMusic.setOnClickListener { onMusicTabClicked(it) }
 
-        binding.m.setOnClickListener { onCallTabClicked(it) }
-        binding.i.setOnClickListener { onAppTabClicked(it) }
-        binding.j.setOnClickListener { onDocTabClicked(it) }
-        binding.n.setOnClickListener { onVideoTabClicked(it) }
-        binding.e.setOnClickListener { onSendClicked(it) }
-        binding.d.setOnClickListener { onDisconnectClicked(it) }
+        binding.tvChoseTel.setOnClickListener { onCallTabClicked(it) }
+        binding.tvChoseApp.setOnClickListener { onAppTabClicked(it) }
+        binding.tvChoseFile.setOnClickListener { onDocTabClicked(it) }
+        binding.tvChoseVideo.setOnClickListener { onVideoTabClicked(it) }
+        binding.llyBtnSend.setOnClickListener { onSendClicked(it) }
+        binding.ivCloseConnect.setOnClickListener { onDisconnectClicked(it) }
     }
 
     private fun initObserve() {
@@ -266,73 +266,73 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
 
     private fun onImageTabClicked(it: View) {
         if (AppUtils.isFastClick()) return
-        binding.k.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
-        binding.n.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.j.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.i.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseImg.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
+        binding.tvChoseVideo.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseFile.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseApp.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
 
-        binding.l.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.m.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseMusic.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseTel.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
         jumpImage()
     }
 
     private fun onMusicTabClicked(it: View) {
         if (AppUtils.isFastClick()) return
-        binding.k.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.n.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.j.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.i.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseImg.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseVideo.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseFile.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseApp.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
 
-        binding.l.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
-        binding.m.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseMusic.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
+        binding.tvChoseTel.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
         jumpMusic()
     }
 
     private fun onCallTabClicked(it: View) {
         if (AppUtils.isFastClick()) return
-        binding.k.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.n.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.j.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.i.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseImg.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseVideo.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseFile.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseApp.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
 
-        binding.l.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.m.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
+        binding.tvChoseMusic.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseTel.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
         jumpCall()
     }
 
     private fun onAppTabClicked(it: View) {
         if (AppUtils.isFastClick()) return
-        binding.k.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.n.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.j.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.i.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
+        binding.tvChoseImg.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseVideo.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseFile.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseApp.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
 
-        binding.l.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.m.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseMusic.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseTel.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
         jumpApp()
     }
 
     private fun onDocTabClicked(it: View) {
         if (AppUtils.isFastClick()) return
-        binding.n.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.i.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseVideo.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseApp.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
 
-        binding.k.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.j.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
-        binding.l.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.m.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseImg.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseFile.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
+        binding.tvChoseMusic.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseTel.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
         jumpDoc()
     }
 
     private fun onVideoTabClicked(it: View) {
         if (AppUtils.isFastClick()) return
-        binding.k.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.l.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.j.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-        binding.i.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseImg.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseMusic.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseFile.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseApp.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
 
-        binding.n.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
-        binding.m.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+        binding.tvChoseVideo.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
+        binding.tvChoseTel.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
         jumpVideo()
     }
 
@@ -412,8 +412,8 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         // is passed to TransferActivity in goFileActivity.
         duration = (t / (1024L * 1024) / 5 / 60).toFloat()
 
-        binding.t.text = total
-        binding.t.setTextColor(0xFF000000.toInt())
+        binding.tvSize.text = total
+        binding.tvSize.setTextColor(0xFF000000.toInt())
     }
 
     private fun jumpApp() {
@@ -705,12 +705,12 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
             // non-empty name differs from the new one.
             val nameChange = localDeviceName.isNotEmpty() && localDeviceName != device
             localDeviceName = device
-            AvatarUtils.applyAvatar(binding.o, deviceAvatar)
-            binding.q.setText(deviceAlias)
-            binding.r.setText(getString(R.string.string_connect_now))
+            AvatarUtils.applyAvatar(binding.tvCircleDevice, deviceAvatar)
+            binding.tvCurDevice.setText(deviceAlias)
+            binding.tvDeviceTips.setText(getString(R.string.string_connect_now))
 
-            Glide.with(requireContext()).load(AvatarUtils.getAvatar(deviceAvatar)).b().into(binding.h.ivDeviceAvatar)
-            binding.h.tvDeviceName.text = deviceAlias
+            Glide.with(requireContext()).load(AvatarUtils.getAvatar(deviceAvatar)).b().into(binding.layoutToBeConnectedV2.ivDeviceAvatar)
+            binding.layoutToBeConnectedV2.tvDeviceName.text = deviceAlias
 
 
             context?.let {
@@ -832,9 +832,9 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
                             )
                         }
                         lifecycleScope.launch(Dispatchers.Main) {
-                            binding.a.visibility = View.GONE
-                            binding.r.visibility = View.GONE
-                            binding.c.visibility = View.GONE
+                            binding.connectedLayoutGroup.visibility = View.GONE
+                            binding.tvDeviceTips.visibility = View.GONE
+                            binding.ivBtnSendAdLogo.visibility = View.GONE
                             p2pConnectState(false, deviceName)
                         }
                     }
@@ -938,9 +938,9 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
                 when (state) {
                     is P2pConnectionState.Connected, is P2pConnectionState.Handshaking -> {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            binding.a.visibility = View.GONE
-                            binding.r.visibility =View.GONE
-                            binding.c.visibility = View.GONE
+                            binding.connectedLayoutGroup.visibility = View.GONE
+                            binding.tvDeviceTips.visibility =View.GONE
+                            binding.ivBtnSendAdLogo.visibility = View.GONE
                             p2pConnectState(false, deviceName)
                         }
                     }
@@ -1159,15 +1159,15 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
             }
             Toast.makeText(requireActivity(), getString(R.string.connected_to_re_success, displayName), Toast.LENGTH_SHORT).show()
 
-            binding.a.visibility = View.GONE
-            binding.f.visibility = View.VISIBLE
-            binding.r.visibility = View.GONE
-            binding.b.visibility = View.VISIBLE
-            // 绑定头像到 binding.p 和 binding.s
-            AvatarUtils.applyAvatar(binding.p, avatarResId)
-            binding.s.text = displayName
+            binding.connectedLayoutGroup.visibility = View.GONE
+            binding.originalLayout.visibility = View.VISIBLE
+            binding.tvDeviceTips.visibility = View.GONE
+            binding.groupNewPhone.visibility = View.VISIBLE
+            // 绑定头像到 binding.tvCircleNewDevice 和 binding.tvNewDevice
+            AvatarUtils.applyAvatar(binding.tvCircleNewDevice, avatarResId)
+            binding.tvNewDevice.text = displayName
             onEvent("show_send_select")
-            binding.d.visibility = View.VISIBLE
+            binding.ivCloseConnect.visibility = View.VISIBLE
 
             showNewAssessDialog()
         } else {
@@ -1177,17 +1177,17 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
             // hasReportedConnectResult, so every disconnect or error sends send_connect_fail.
             hasReportedConnectResult = true
             onEvent("send_connect_fail")
-            binding.d.visibility = View.GONE
-            binding.b.visibility = View.GONE
-            binding.r.visibility = View.VISIBLE
+            binding.ivCloseConnect.visibility = View.GONE
+            binding.groupNewPhone.visibility = View.GONE
+            binding.tvDeviceTips.visibility = View.VISIBLE
         }
-        // The activity's mode switch is shown only while binding.f is not visible, so it is hidden
+        // The activity's mode switch is shown only while binding.originalLayout is not visible, so it is hidden
         // while a peer is connected.
         syncConnectModeVisibility()
     }
 
     private fun syncConnectModeVisibility(){
-        (requireActivity() as? SelectAndSendActivity)?.setConnectModeSwitchVisible(binding.f.visibility != View.VISIBLE)
+        (requireActivity() as? SelectAndSendActivity)?.setConnectModeSwitchVisible(binding.originalLayout.visibility != View.VISIBLE)
     }
 
     fun onTransferModeChanged(mode: TransferModeSelectDialog.Mode) {

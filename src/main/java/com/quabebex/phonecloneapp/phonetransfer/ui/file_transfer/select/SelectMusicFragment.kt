@@ -64,12 +64,12 @@ class SelectMusicFragment : BaseFragment<FragmentSelectPictureBinding>() {
     }
 
     private fun initListView() {
-        binding.layoutFileList.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.layoutFileList.rvFileList.layoutManager = LinearLayoutManager(context)
         val sourceList = ArrayList<MyFileBean>()
         adapter = SelectLocalFileListListAdapter(sourceList).apply {
             setHasStableIds(true)
         }
-        binding.layoutFileList.recyclerView.adapter = adapter
+        binding.layoutFileList.rvFileList.adapter = adapter
         adapter?.addChildClickViewIds(R.id.iv_check_state)
         adapter?.setOnItemChildClickListener { _, _, position ->
             mSelectItemFragmentViewModel.changeItemState(adapter, position)

@@ -51,7 +51,7 @@ class SelectPictureFragment : BaseFragment<FragmentSelectPictureBinding>() {
     }
 
     private fun initListView() {
-        binding.layoutFileList.recyclerView.apply {
+        binding.layoutFileList.rvFileList.apply {
             layoutManager = GridLayoutManager(context, 3)
             addItemDecoration(SpaceItemDecoration(AppUtils.dipToPx(this@SelectPictureFragment.context, 50f)))
         }
@@ -60,7 +60,7 @@ class SelectPictureFragment : BaseFragment<FragmentSelectPictureBinding>() {
             // RecyclerView rejects stable-id changes once it observes the adapter.
             setHasStableIds(true)
         }
-        binding.layoutFileList.recyclerView.adapter = adapter
+        binding.layoutFileList.rvFileList.adapter = adapter
         // Only taps on the check icon toggle selection; taps elsewhere on the item open the file
         // instead.
         adapter?.addChildClickViewIds(R.id.iv_check_state)

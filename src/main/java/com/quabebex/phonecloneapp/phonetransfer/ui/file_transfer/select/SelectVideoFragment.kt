@@ -64,14 +64,14 @@ class SelectVideoFragment : BaseFragment<FragmentSelectPictureBinding>() {
     }
 
     private fun initListView() {
-        binding.layoutFileList.recyclerView.apply {
+        binding.layoutFileList.rvFileList.apply {
             layoutManager = GridLayoutManager(this@SelectVideoFragment.context,3)
             addItemDecoration(SpaceItemDecoration(AppUtils.dipToPx(this@SelectVideoFragment.context,80f)))
         }
         adapter = SelectPictureListAdapter(true, mutableListOf()).apply {
             setHasStableIds(true)
         }
-        binding.layoutFileList.recyclerView.adapter = adapter
+        binding.layoutFileList.rvFileList.adapter = adapter
 
         adapter?.addChildClickViewIds(R.id.iv_check_state)
         // The lambda's adapter parameter hides the property, so this.adapter is used to reach it.

@@ -105,12 +105,12 @@ class CloneSelectFragment :
     private var qrGenerateJob: Job? = null
     override fun init(): Boolean {
         // Title
-        binding.e.tvTitle.text = getString(R.string.choose_file)
+        binding.layoutSelectPageTitle.tvTitle.text = getString(R.string.choose_file)
         if (!com.bumptech.glide.e.m()) {
-            binding.e.ivFeedback.isVisible = false
+            binding.layoutSelectPageTitle.ivFeedback.isVisible = false
         }
         // 初始化连接方式文案（默认 WiFi P2P）
-        binding.e.tvConnectMode.text = getString(R.string.connection_mode_wifi_direct)
+        binding.layoutSelectPageTitle.tvConnectMode.text = getString(R.string.connection_mode_wifi_direct)
         syncConnectModeVisibility()
         // Event
         initEvent()
@@ -119,30 +119,30 @@ class CloneSelectFragment :
         // RecyclerView
         initRecyclerView()
         if (com.bumptech.glide.e.f() == 1) {
-            binding.c.isVisible = true
+            binding.ivBtnSendAdLogo.isVisible = true
         } else {
-            binding.c.isVisible = false
+            binding.ivBtnSendAdLogo.isVisible = false
         }
         // Avatar + device name
         initDeviceName()
         // 显示等待连接区域
-        binding.a.isVisible = true
+        binding.connectedLayoutGroup.isVisible = true
         // Step icons
-        binding.l.layoutStep1.a.setImageResource(
+        binding.layoutToBeConnected.layoutStep1.ivSteps.setImageResource(
             R.drawable.icon_waiting_1
         )
-        binding.l.layoutStep2.a.setImageResource(
+        binding.layoutToBeConnected.layoutStep2.ivSteps.setImageResource(
             R.drawable.icon_waiting_2
         )
-        binding.l.layoutStep3.a.setImageResource(
+        binding.layoutToBeConnected.layoutStep3.ivSteps.setImageResource(
             R.drawable.icon_waiting_3
         )
-        binding.l.tvStepsTitle.text =
+        binding.layoutToBeConnected.tvStepsTitle.text =
             getString(R.string.clone_waiting_title)
         // Step 1
         val v1 = getString(R.string.clone_steps_1, getString(R.string.clone_steps_1_params))
-        binding.l.layoutStep1.b.text = v1
-        LinkBuilder.on(binding.l.layoutStep1.b)
+        binding.layoutToBeConnected.layoutStep1.tvSteps.text = v1
+        LinkBuilder.on(binding.layoutToBeConnected.layoutStep1.tvSteps)
             .setText(v1).addLink(
                 Link(getString(R.string.clone_steps_1_params))
                     .setBold(true)
@@ -152,8 +152,8 @@ class CloneSelectFragment :
             ).build()
         // Step 2
         val v2 = getString(R.string.clone_steps_2, getString(R.string.clone_steps_2_params))
-        binding.l.layoutStep2.b.text = v2
-        LinkBuilder.on(binding.l.layoutStep2.b)
+        binding.layoutToBeConnected.layoutStep2.tvSteps.text = v2
+        LinkBuilder.on(binding.layoutToBeConnected.layoutStep2.tvSteps)
             .setText(v2).addLink(
                 Link(getString(R.string.clone_steps_2_params))
                     .setBold(true)
@@ -163,8 +163,8 @@ class CloneSelectFragment :
             ).build()
         // Step 3
         val v3 = getString(R.string.clone_steps_3, getString(R.string.clone_steps_3_params))
-        binding.l.layoutStep3.b.text = v3
-        LinkBuilder.on(binding.l.layoutStep3.b)
+        binding.layoutToBeConnected.layoutStep3.tvSteps.text = v3
+        LinkBuilder.on(binding.layoutToBeConnected.layoutStep3.tvSteps)
             .setText(v3).addLink(
                 Link(getString(R.string.transfer_setps_5_params))
                     .setBold(true)
@@ -182,14 +182,14 @@ class CloneSelectFragment :
     }
 
     /**
-     * The connection-mode switch and binding.h are never visible together. Call this after every
-     * change to binding.h.
+     * The connection-mode switch and binding.originalLayout are never visible together. Call this after every
+     * change to binding.originalLayout.
      */
     private fun syncConnectModeVisibility() {
-        if (binding.h.isVisible) {
-            binding.e.tvConnectMode.isVisible = false
+        if (binding.originalLayout.isVisible) {
+            binding.layoutSelectPageTitle.tvConnectMode.isVisible = false
         } else {
-            binding.e.tvConnectMode.isVisible = true
+            binding.layoutSelectPageTitle.tvConnectMode.isVisible = true
         }
     }
 
@@ -244,15 +244,15 @@ class CloneSelectFragment :
             localDeviceName = device
             val deviceName = AppConstants.deviceAlias
             val avatarId = AppConstants.deviceAvatar
-            AvatarUtils.applyAvatar(binding.m, avatarId)
-            binding.o.text = deviceName
-            binding.p.text = getString(R.string.string_connect_now)
+            AvatarUtils.applyAvatar(binding.tvCircleDevice, avatarId)
+            binding.tvCurDevice.text = deviceName
+            binding.tvDeviceTips.text = getString(R.string.string_connect_now)
             Glide.with(requireContext())
                 .load(AvatarUtils.getAvatar(avatarId))
                 .b()
-                .into(binding.l.ivDeviceAvatar)
+                .into(binding.layoutToBeConnected.ivDeviceAvatar)
             // Step 2 设备头像/名称
-            binding.l.tvDeviceName.text = deviceName
+            binding.layoutToBeConnected.tvDeviceName.text = deviceName
 
             // 需要等wifi名称获取到
             context?.let {
@@ -319,15 +319,15 @@ class CloneSelectFragment :
         val avatarId = AppConstants.deviceAvatar
 
         // Step 1 用户头像 + 名字
-        AvatarUtils.applyAvatar(binding.m, avatarId)
-        binding.o.text = name
+        AvatarUtils.applyAvatar(binding.tvCircleDevice, avatarId)
+        binding.tvCurDevice.text = name
 
         // Step 2 设备头像/名称
         Glide.with(requireContext())
             .load(AvatarUtils.getAvatar(avatarId))
             .b()
-            .into(binding.l.ivDeviceAvatar)
-        binding.l.tvDeviceName.text = name
+            .into(binding.layoutToBeConnected.ivDeviceAvatar)
+        binding.layoutToBeConnected.tvDeviceName.text = name
 
         // 1 秒后仍未获取到设备名时显示提示气泡
         Handler(Looper.myLooper()!!).postDelayed({ showGuidePopupIfNoName() }, 1000L)
@@ -348,7 +348,7 @@ class CloneSelectFragment :
             info.j = true
             info.e = PopupAnimation.TranslateFromTop
             info.i = true
-            info.d = binding.i
+            info.d = binding.rootLayout
             info.f = ScreenUtils.getScreenSize(requireContext())[0] - 26.dp2px(requireContext())
             info.g = object : SimpleCallback() {}
             GuideTopPopup(it, ImmersionBar.getStatusBarHeight(requireActivity())).apply {
@@ -368,7 +368,7 @@ class CloneSelectFragment :
     fun initEvent() {
 
         // 反馈
-        binding.e.ivFeedback.setOnClickListener {
+        binding.layoutSelectPageTitle.ivFeedback.setOnClickListener {
             startActivity(
                 Intent(
                     requireContext(), FeedBackActivity::class.java
@@ -376,11 +376,11 @@ class CloneSelectFragment :
             )
         }
         // 切换连接模式
-        binding.e.tvConnectMode.setOnClickListener {
+        binding.layoutSelectPageTitle.tvConnectMode.setOnClickListener {
             showTransferModeOnClick()
         }
         // 刷新二维码
-        binding.l.tvRefreshQrCode.setOnClickListener {
+        binding.layoutToBeConnected.tvRefreshQrCode.setOnClickListener {
             lifecycleScope.launch(Dispatchers.IO) {
                 generateQrCode()
             }.invokeOnCompletion {
@@ -389,19 +389,19 @@ class CloneSelectFragment :
             }
         }
         // 下载/分享 App
-        binding.l.downloadApp.setOnClickListener {
+        binding.layoutToBeConnected.downloadApp.setOnClickListener {
             openShareOnClick()
         }
         // 关闭
-        binding.e.ivBtnBack.setOnClickListener {
+        binding.layoutSelectPageTitle.ivBtnBack.setOnClickListener {
             closeActivityOnClick()
         }
         // 发送
-        binding.g.setOnClickListener {
+        binding.llyBtnSend.setOnClickListener {
             onSendClick()
         }
         // 断开连接
-        binding.d.setOnClickListener {
+        binding.ivCloseConnect.setOnClickListener {
             onDeviceDisconnectClick()
         }
     }
@@ -449,12 +449,12 @@ class CloneSelectFragment :
     }
 
     private fun initRecyclerView() {
-        binding.j.layoutManager = LinearLayoutManager(context)
+        binding.recycleviewList.layoutManager = LinearLayoutManager(context)
         itemListAdapter =
             ChoseItemListAdapter(
                 cloneSelectFragmentViewModel.getCloneSelectList(context), true
             )
-        binding.j.adapter = itemListAdapter
+        binding.recycleviewList.adapter = itemListAdapter
         itemListAdapter?.setOnItemClickListener { adapter, _, position ->
             val data = adapter.data[position] as CloneFileBean
             changeListState(data)
@@ -777,9 +777,9 @@ class CloneSelectFragment :
             // to TransferActivity.
             duration = (seconds / 60).toFloat()
         }
-        binding.q.text =
+        binding.tvFileTransferSize.text =
             getString(R.string.file_transfer_size_title, sizeText)
-        binding.r.text =
+        binding.tvFileTransferTime.text =
             getString(R.string.file_transfer_time_title, timeText)
     }
 
@@ -940,24 +940,24 @@ class CloneSelectFragment :
                     aliasName
                 ), Toast.LENGTH_SHORT
             ).show()
-            binding.a.isVisible = false
-            binding.h.isVisible = true
-            binding.p.isVisible = false
-            binding.b.isVisible = true
-            AvatarUtils.applyAvatar(binding.n, avatarId)
-            binding.s.text = aliasName
-            binding.d.isVisible = true
+            binding.connectedLayoutGroup.isVisible = false
+            binding.originalLayout.isVisible = true
+            binding.tvDeviceTips.isVisible = false
+            binding.groupNewPhone.isVisible = true
+            AvatarUtils.applyAvatar(binding.tvCircleNewDevice, avatarId)
+            binding.tvNewDevice.text = aliasName
+            binding.ivCloseConnect.isVisible = true
 
             onEvent("show_newphone_select")
             showNewAssessDialog()
         } else {
             hasReportedConnectResult = true
             onEvent("oldphone_connect_fail")
-            binding.p.isVisible = true
-            binding.b.isVisible = false
-            binding.d.isVisible = false
+            binding.tvDeviceTips.isVisible = true
+            binding.groupNewPhone.isVisible = false
+            binding.ivCloseConnect.isVisible = false
         }
-        // Must run after binding.h changes, because the mode switch is shown only while binding.h
+        // Must run after binding.originalLayout changes, because the mode switch is shown only while binding.originalLayout
         // is hidden.
         syncConnectModeVisibility()
     }
@@ -1017,14 +1017,14 @@ class CloneSelectFragment :
      * 更新主界面上连接方式切换按钮的显示文本。
      */
     fun updateConnectModeText(mode: TransferModeSelectDialog.Mode) {
-        binding.e.tvConnectMode.text = when (mode) {
+        binding.layoutSelectPageTitle.tvConnectMode.text = when (mode) {
             TransferModeSelectDialog.Mode.WIFI_DIRECT -> getString(R.string.connection_mode_wifi_direct)
             TransferModeSelectDialog.Mode.HOTSPOT -> getString(R.string.connection_mode_hotspot)
         }
     }
 
     fun setConnectModeSwitchVisible(visible: Boolean) {
-        binding.e.tvConnectMode.isVisible = visible
+        binding.layoutSelectPageTitle.tvConnectMode.isVisible = visible
     }
 
     /**

@@ -61,8 +61,8 @@ class SelectCloneAppFragment :
 
     override fun initView(view: View) {
 
-        binding.layoutTitlebar2.tvSelectedCount.text = getString(R.string.history_detail_tv_app2)
-        binding.layoutTitlebar2.tvSelectAll.text =  getString(R.string.titlebar_tv_titlebar_right_select_all)
+        binding.layoutTitlebar2.tvTitle.text = getString(R.string.history_detail_tv_app2)
+        binding.layoutTitlebar2.tvBtnSelectAll.text =  getString(R.string.titlebar_tv_titlebar_right_select_all)
 
 
         initRecycleView()
@@ -71,14 +71,14 @@ class SelectCloneAppFragment :
     }
 
     private fun initEvent() {
-        binding.layoutTitlebar2.ivBack.setOnClickListener {
+        binding.layoutTitlebar2.ivBtnBack.setOnClickListener {
             doSure()
         }
 
-        binding.layoutTitlebar2.tvSelectAll.setOnClickListener {
+        binding.layoutTitlebar2.tvBtnSelectAll.setOnClickListener {
             selectCloneFragmentViewModel.apkSelectAll(
                 apkListAdapter,
-                getString(R.string.titlebar_tv_titlebar_right_select_all) == binding.layoutTitlebar2.tvSelectAll.text.toString()
+                getString(R.string.titlebar_tv_titlebar_right_select_all) == binding.layoutTitlebar2.tvBtnSelectAll.text.toString()
             )
         }
 
@@ -88,7 +88,7 @@ class SelectCloneAppFragment :
     }
 
     private fun initRecycleView() {
-        binding.layoutFileList.rvList.addItemDecoration(
+        binding.layoutFileList.rvFileList.addItemDecoration(
             SpaceItemDecoration(
                 AppUtils.dipToPx(
                     context,
@@ -97,12 +97,12 @@ class SelectCloneAppFragment :
             )
         )
         val gridLayoutManager = GridLayoutManager(context, 4)
-        binding.layoutFileList.rvList.layoutManager = gridLayoutManager
+        binding.layoutFileList.rvFileList.layoutManager = gridLayoutManager
         apkListAdapter = ApkListAdapter(ArrayList())
         apkListAdapter?.apply {
             setHasStableIds(true)
         }
-        binding.layoutFileList.rvList.adapter = apkListAdapter
+        binding.layoutFileList.rvFileList.adapter = apkListAdapter
         apkListAdapter?.setOnItemClickListener { adapter, _, position ->
             val article = adapter.data[position] as MyFileBean
             // Assumes every item carries a non-null select flag; a null one throws here.
@@ -125,10 +125,10 @@ class SelectCloneAppFragment :
             // Label flips to "deselect" once every item is selected. An empty list gives 0 == 0,
             // so it also shows "deselect".
             if (apkListAdapter != null && (it ?: 0) == apkListAdapter!!.itemCount) {
-                binding.layoutTitlebar2.tvSelectAll.text =
+                binding.layoutTitlebar2.tvBtnSelectAll.text =
                     getString(R.string.titlebar_tv_titlebar_right_select_all_no)
             } else {
-                binding.layoutTitlebar2.tvSelectAll.text =
+                binding.layoutTitlebar2.tvBtnSelectAll.text =
                     getString(R.string.titlebar_tv_titlebar_right_select_all)
             }
             // Submit background only when at least one app is chosen.
@@ -139,7 +139,7 @@ class SelectCloneAppFragment :
             }
             // With 3 of 12 apps selected this reads the title followed by "(3/12)". Without an
             // adapter the total is left blank.
-            binding.layoutTitlebar2.tvSelectedCount.text =
+            binding.layoutTitlebar2.tvTitle.text =
                 String.format(
                     getString(R.string.history_detail_tv_app2) + "(%s/" + (apkListAdapter?.itemCount ?: "") + ")",
                     it ?: 0

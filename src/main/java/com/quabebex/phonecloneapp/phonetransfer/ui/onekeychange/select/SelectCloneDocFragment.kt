@@ -25,8 +25,8 @@ class SelectCloneDocFragment: BaseFragment<FragmentCloneSelectBinding>() {
 
     private val selectCloneFragmentViewModel by viewModels<SelectCloneFragmentViewModel>()
     override fun initView(view: View) {
-        binding.titleBar.tvTitlebarTitle.text = getString(R.string.history_detail_tv_file2)
-        binding.titleBar.tvTitlebarRight.text = getString(R.string.titlebar_tv_titlebar_right_select_all)
+        binding.layoutTitlebar2.tvTitle.text = getString(R.string.history_detail_tv_file2)
+        binding.layoutTitlebar2.tvBtnSelectAll.text = getString(R.string.titlebar_tv_titlebar_right_select_all)
         // Must run before initEvent, because the listeners there are attached to the adapter
         // created here; with a null adapter they would silently be skipped.
         initListView()
@@ -52,13 +52,13 @@ class SelectCloneDocFragment: BaseFragment<FragmentCloneSelectBinding>() {
     }
 
     private fun initEvent() {
-        binding.titleBar.titlebarBack.setOnClickListener{
+        binding.layoutTitlebar2.ivBtnBack.setOnClickListener{
             doSure()
         }
-        binding.titleBar.tvTitlebarRight.setOnClickListener {
+        binding.layoutTitlebar2.tvBtnSelectAll.setOnClickListener {
             // The label doubles as state: while it reads "select all" every item is selected,
             // otherwise every item is cleared.
-            selectCloneFragmentViewModel.docSelectAll(adapter, getString(R.string.titlebar_tv_titlebar_right_select_all) == binding.titleBar.tvTitlebarRight.text.toString())
+            selectCloneFragmentViewModel.docSelectAll(adapter, getString(R.string.titlebar_tv_titlebar_right_select_all) == binding.layoutTitlebar2.tvBtnSelectAll.text.toString())
         }
         // Open the tapped document with a matching app, if one is installed
         adapter?.setOnItemClickListener { _, _, position ->
@@ -81,11 +81,11 @@ class SelectCloneDocFragment: BaseFragment<FragmentCloneSelectBinding>() {
     }
 
     private fun initListView() {
-        binding.layoutFileList.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.layoutFileList.rvFileList.layoutManager = LinearLayoutManager(context)
         adapter = SelectLocalFileListListAdapter(ArrayList()).apply {
             setHasStableIds(true)
         }
-        binding.layoutFileList.recyclerView.adapter = adapter
+        binding.layoutFileList.rvFileList.adapter = adapter
         // This empty listener is replaced in initEvent, which runs afterwards.
         adapter?.setOnItemClickListener { _, _, _ ->
         }
@@ -105,9 +105,9 @@ class SelectCloneDocFragment: BaseFragment<FragmentCloneSelectBinding>() {
         selectCloneFragmentViewModel.selectItemCountLiveData.observe(this) {
             // An empty list also matches here (0 == 0), so it shows the deselect label.
             if ((it ?: 0) == adapter?.itemCount) {
-                binding.titleBar.tvTitlebarRight.text = getString(R.string.titlebar_tv_titlebar_right_select_all_no)
+                binding.layoutTitlebar2.tvBtnSelectAll.text = getString(R.string.titlebar_tv_titlebar_right_select_all_no)
             } else {
-                binding.titleBar.tvTitlebarRight.text = getString(R.string.titlebar_tv_titlebar_right_select_all)
+                binding.layoutTitlebar2.tvBtnSelectAll.text = getString(R.string.titlebar_tv_titlebar_right_select_all)
             }
             if ((it ?: 0) > 0) {
                 binding.tvTitle.setBackgroundResource(R.mipmap.ic_submit_bg)
@@ -115,7 +115,7 @@ class SelectCloneDocFragment: BaseFragment<FragmentCloneSelectBinding>() {
                 binding.tvTitle.setBackgroundResource(R.mipmap.ic_nochose)
             }
             // With 3 of 10 selected, the count in brackets reads "(3/10)".
-            binding.titleBar.tvTitlebarTitle.text = String.format("${getString(R.string.history_detail_tv_file2)}(%s/${adapter?.itemCount?:""})", it ?: 0)
+            binding.layoutTitlebar2.tvTitle.text = String.format("${getString(R.string.history_detail_tv_file2)}(%s/${adapter?.itemCount?:""})", it ?: 0)
         }
     }
 

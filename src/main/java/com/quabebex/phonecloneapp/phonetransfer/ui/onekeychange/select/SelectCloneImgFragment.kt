@@ -24,8 +24,8 @@ class SelectCloneImgFragment : BaseFragment<FragmentCloneSelectBinding>() {
         get() = R.layout.fragment_clone_select
 
     override fun initView(view: View) {
-        binding.layoutTitlebar2.tvCount!!.text = getString(R.string.history_ditail_tv_img)
-        binding.layoutTitlebar2.divider!!.text = getString(R.string.titlebar_tv_titlebar_right_select_all)
+        binding.layoutTitlebar2.tvTitle!!.text = getString(R.string.history_ditail_tv_img)
+        binding.layoutTitlebar2.tvBtnSelectAll!!.text = getString(R.string.titlebar_tv_titlebar_right_select_all)
         // The list must be built first: initEvent attaches the item click listener through
         // adapter?., so a null adapter would leave it silently unset.
         initListView()
@@ -34,14 +34,14 @@ class SelectCloneImgFragment : BaseFragment<FragmentCloneSelectBinding>() {
     }
 
     private fun initEvent() {
-        binding.layoutTitlebar2.btnSure!!.setOnClickListener { doSure() }
+        binding.tvTitle!!.setOnClickListener { doSure() }
         // The label text doubles as the toggle state. It passes true while the label offers
         // "select all" and false once it offers the reverse.
-        binding.layoutTitlebar2.divider!!.setOnClickListener { view ->
+        binding.layoutTitlebar2.tvBtnSelectAll!!.setOnClickListener { view ->
             selectCloneFragmentViewModel!!.imgSelectAll(
                 adapter,
                 getString(R.string.titlebar_tv_titlebar_right_select_all) ==
-                        binding.layoutTitlebar2.divider!!.text.toString()
+                        binding.layoutTitlebar2.tvBtnSelectAll!!.text.toString()
             )
         }
         // This replaces the empty listener from initListView. Tapping an item opens the file,
@@ -93,13 +93,13 @@ class SelectCloneImgFragment : BaseFragment<FragmentCloneSelectBinding>() {
         ) { integer: Int? ->
             if (!isAdded()) return@observe
             if (adapter == null) {
-                binding.layoutTitlebar2.divider!!.text =
+                binding.layoutTitlebar2.tvBtnSelectAll!!.text =
                     getString(R.string.titlebar_tv_titlebar_right_select_all)
             } else if ((integer ?: 0) == adapter!!.itemCount) {
-                binding.layoutTitlebar2.divider!!.text =
+                binding.layoutTitlebar2.tvBtnSelectAll!!.text =
                     getString(R.string.titlebar_tv_titlebar_right_select_all_no)
             } else {
-                binding.layoutTitlebar2.divider!!.text =
+                binding.layoutTitlebar2.tvBtnSelectAll!!.text =
                     getString(R.string.titlebar_tv_titlebar_right_select_all)
             }
             if ((integer ?: 0) > 0) {
@@ -109,7 +109,7 @@ class SelectCloneImgFragment : BaseFragment<FragmentCloneSelectBinding>() {
             }
             // With 3 of 10 selected, this reads as the image label followed by "(3/10)". Without
             // an adapter, it ends "(3/)".
-            binding.layoutTitlebar2.tvCount!!.text = String.format(
+            binding.layoutTitlebar2.tvTitle!!.text = String.format(
                 getString(R.string.history_ditail_tv_img) + "(%s/" + (if (adapter == null) "" else adapter!!.itemCount) + ')',
                 integer ?: 0
             )

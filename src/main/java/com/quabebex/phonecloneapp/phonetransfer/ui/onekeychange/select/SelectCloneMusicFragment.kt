@@ -61,7 +61,7 @@ class SelectCloneMusicFragment : BaseFragment<FragmentCloneSelectBinding>() {
         /**
          * 返回键点击
          */
-        binding.layoutTitlebar2.ivTitlebarBack.setOnClickListener {
+        binding.layoutTitlebar2.ivBtnBack.setOnClickListener {
             doSure()
         }
         /**
@@ -91,11 +91,11 @@ class SelectCloneMusicFragment : BaseFragment<FragmentCloneSelectBinding>() {
         /**
          * 全选点击
          */
-        binding.layoutTitlebar2.tvTitlebarRight.setOnClickListener {
+        binding.layoutTitlebar2.tvBtnSelectAll.setOnClickListener {
             // The toggle direction comes from the button's current label: true (select all) while
             // it reads the select-all text, false once every item is selected.
             selectCloneFragmentViewModel.docSelectAll(adapter,
-                getString(R.string.titlebar_tv_titlebar_right_select_all) == binding.layoutTitlebar2.tvTitlebarRight.text.toString()
+                getString(R.string.titlebar_tv_titlebar_right_select_all) == binding.layoutTitlebar2.tvBtnSelectAll.text.toString()
             )
         }
         /**
@@ -122,9 +122,9 @@ class SelectCloneMusicFragment : BaseFragment<FragmentCloneSelectBinding>() {
     }
 
     override fun initView(view: View) {
-        binding.layoutTitlebar2.tvTitlebarTitle.text = getString(R.string.history_detail_tv_music)
+        binding.layoutTitlebar2.tvTitle.text = getString(R.string.history_detail_tv_music)
 
-        binding.layoutTitlebar2.tvTitlebarRight.text = getString(R.string.titlebar_tv_titlebar_right_select_all)
+        binding.layoutTitlebar2.tvBtnSelectAll.text = getString(R.string.titlebar_tv_titlebar_right_select_all)
 
         // The list must be built before initEvent, which registers the item click listener through
         // adapter?.; with a null adapter that listener would be silently skipped.
@@ -141,10 +141,10 @@ class SelectCloneMusicFragment : BaseFragment<FragmentCloneSelectBinding>() {
 
         selectCloneFragmentViewModel.selectItemCountLiveData.observe(this) { integer ->
             if (adapter != null && (integer ?: 0) == adapter!!.itemCount) {
-                binding.layoutTitlebar2.tvTitlebarRight.text =
+                binding.layoutTitlebar2.tvBtnSelectAll.text =
                     getString(R.string.titlebar_tv_titlebar_right_select_all_no)
             } else {
-                binding.layoutTitlebar2.tvTitlebarRight.text =
+                binding.layoutTitlebar2.tvBtnSelectAll.text =
                     getString(R.string.titlebar_tv_titlebar_right_select_all)
             }
             if ((integer ?: 0) > 0) {
@@ -154,7 +154,7 @@ class SelectCloneMusicFragment : BaseFragment<FragmentCloneSelectBinding>() {
             }
             // The title shows selected over total, e.g. 3 of 10 gives "(3/10)"; with no adapter
             // the total is left blank, "(3/)".
-            binding.layoutTitlebar2.tvTitlebarTitle.text =
+            binding.layoutTitlebar2.tvTitle.text =
                 String.format(
                     getString(R.string.history_detail_tv_music) + "(%s/" + (adapter?.itemCount ?: "") + ")",
                     integer ?: 0

@@ -32,8 +32,8 @@ class SelectCloneVideoFragment : BaseFragment<FragmentCloneSelectBinding>() {
     }
     var adapter: SelectPictureListAdapter? = null
     override fun initView(view: View) {
-        binding.b.e.text = getString(R.string.history_detail_tv_video2)
-        binding.b.d.text =
+        binding.layoutTitlebar2.tvTitle.text = getString(R.string.history_detail_tv_video2)
+        binding.layoutTitlebar2.tvBtnSelectAll.text =
             getString(R.string.titlebar_tv_titlebar_right_select_all)
         // initListView must run first, because initEvent attaches the item click listener through
         // adapter?, which would do nothing while adapter is still null.
@@ -64,15 +64,15 @@ class SelectCloneVideoFragment : BaseFragment<FragmentCloneSelectBinding>() {
     }
 
     private fun initEvent() {
-        binding.b.a.setOnClickListener {
+        binding.layoutTitlebar2.ivBtnBack.setOnClickListener {
             doSure()
         }
-        binding.b.d.setOnClickListener {
+        binding.layoutTitlebar2.tvBtnSelectAll.setOnClickListener {
             // Passes true while the label still reads select-all, meaning select everything.
             // Otherwise it passes false to clear the selection.
             selectCloneFragmentViewModel.imgSelectAll(
                 adapter,
-                getString(R.string.titlebar_tv_titlebar_right_select_all) == binding.b.d.text.toString()
+                getString(R.string.titlebar_tv_titlebar_right_select_all) == binding.layoutTitlebar2.tvBtnSelectAll.text.toString()
             )
         }
 
@@ -90,19 +90,19 @@ class SelectCloneVideoFragment : BaseFragment<FragmentCloneSelectBinding>() {
                 }
             }
         }
-        binding.c.setOnClickListener {
+        binding.tvTitle.setOnClickListener {
             doSure()
         }
     }
 
     private fun initListView() {
-        binding.a.a.layoutManager = GridLayoutManager(context, 3)
+        binding.layoutFileList.rvFileList.layoutManager = GridLayoutManager(context, 3)
         val top = AppUtils.dipToPx(context, 80.0f)
-        binding.a.a.addItemDecoration(SpaceItemDecoration(top))
+        binding.layoutFileList.rvFileList.addItemDecoration(SpaceItemDecoration(top))
         adapter = SelectPictureListAdapter(true, arrayListOf()).also {
             it.setHasStableIds(true)
         }
-        binding.a.a.adapter = adapter
+        binding.layoutFileList.rvFileList.adapter = adapter
         // Tapping the check icon only toggles selection. Tapping the rest of the item opens the
         // file.
         adapter?.addChildClickViewIds(R.id.iv_check_state)
@@ -120,21 +120,21 @@ class SelectCloneVideoFragment : BaseFragment<FragmentCloneSelectBinding>() {
             // With an empty list, a count of 0 equals itemCount 0, so the label switches to the
             // deselect text.
             if (adapter != null && (it ?: 0) == adapter?.itemCount) {
-                binding.b.d.text =
+                binding.layoutTitlebar2.tvBtnSelectAll.text =
                     getString(R.string.titlebar_tv_titlebar_right_select_all_no)
             } else {
-                binding.b.d.text =
+                binding.layoutTitlebar2.tvBtnSelectAll.text =
                     getString(R.string.titlebar_tv_titlebar_right_select_all)
             }
             // A null count is treated as nothing selected.
             if (it != null && it > 0) {
-                binding.c.setBackgroundResource(R.mipmap.ic_submit_bg)
+                binding.tvTitle.setBackgroundResource(R.mipmap.ic_submit_bg)
             } else {
-                binding.c.setBackgroundResource(R.mipmap.ic_nochose)
+                binding.tvTitle.setBackgroundResource(R.mipmap.ic_nochose)
             }
             // For example, 3 selected out of 10 items gives the title text followed by "(3/10)". A
             // null count shows 0.
-            binding.b.e.text = String.format(
+            binding.layoutTitlebar2.tvTitle.text = String.format(
                 getString(R.string.history_ditail_tv_img) + "(%s/" + (adapter?.itemCount
                     ?: "") + ")", it ?: 0
             )

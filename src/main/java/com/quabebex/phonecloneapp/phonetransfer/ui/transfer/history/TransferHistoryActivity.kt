@@ -23,32 +23,32 @@ class TransferHistoryActivity : BaseActivity<ActivityTransferBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).init()
-        binding.m?.text = getString(R.string.transfer_history_title)
+        binding.tvTitle?.text = getString(R.string.transfer_history_title)
         initFragments()
         observer()
         initEvent()
     }
 
     private fun initEvent() {
-        binding.l?.setOnClickListener {
+        binding.tvTabSent?.setOnClickListener {
             changeFragmentAdnTab(true)
         }
-        binding.k?.setOnClickListener {
+        binding.tvTabReceived?.setOnClickListener {
             changeFragmentAdnTab(false)
         }
-        binding.c?.setOnClickListener {
+        binding.ivBtnBack?.setOnClickListener {
             finish()
         }
-        binding.g?.setOnClickListener {
+        binding.tvBtnEdit?.setOnClickListener {
             //选择模式
             transferViewModel.isEdit.postValue(true)
         }
-        binding.h?.setOnClickListener {
+        binding.tvBtnSelectAll?.setOnClickListener {
             // A null value counts as false, so the first tap selects all.
             val isSelectAll = transferViewModel.isSelectAll.value ?: false
             transferViewModel.isSelectAll.postValue(!isSelectAll)
         }
-        binding.i?.setOnClickListener {
+        binding.tvBtnSelectAllCancel?.setOnClickListener {
             transferViewModel.isEdit.postValue(false)
         }
     }
@@ -61,10 +61,10 @@ class TransferHistoryActivity : BaseActivity<ActivityTransferBinding>() {
         fragments.add(TransferReceiveHistoryFragment())
         val viewPagerAdapter =
             TransferActivity.ViewPager2FragmentAdapter(this, fragments)
-        binding.p?.adapter = viewPagerAdapter
+        binding.vpTransfer?.adapter = viewPagerAdapter
         // Swiping is off so the page only changes through changeFragmentAdnTab, which keeps tab
         // colours, indicators and isShowSent in step with it.
-        binding.p?.isUserInputEnabled = false
+        binding.vpTransfer?.isUserInputEnabled = false
         // Runs after the adapter is set so currentItem 0 has a page to select.
         changeFragmentAdnTab(true)
     }
@@ -72,11 +72,11 @@ class TransferHistoryActivity : BaseActivity<ActivityTransferBinding>() {
     private fun observer() {
         transferViewModel.isEdit.observe(this) {
             // a uses INVISIBLE rather than GONE, so it keeps its space while b is shown.
-            binding.a?.visibility = if (it) View.INVISIBLE else View.VISIBLE
-            binding.b?.visibility = if (it) View.VISIBLE else View.GONE
+            binding.groupEdit?.visibility = if (it) View.INVISIBLE else View.VISIBLE
+            binding.groupSelectAll?.visibility = if (it) View.VISIBLE else View.GONE
         }
         transferViewModel.isSelectAll.observe(this) {
-            binding.h?.text = if (it) {
+            binding.tvBtnSelectAll?.text = if (it) {
                 getString(R.string.string_deselect_all)
             } else {
                 getString(R.string.string_select_all)
@@ -88,17 +88,17 @@ class TransferHistoryActivity : BaseActivity<ActivityTransferBinding>() {
         // Stored on the activity-scoped view model before the page switch.
         transferViewModel.isShowSent = isSend
         if (isSend) {
-            binding.o?.visibility = View.VISIBLE
-            binding.n?.visibility = View.INVISIBLE
-            binding.l?.setTextColor(Color.parseColor("#ff000000"))
-            binding.k?.setTextColor(Color.parseColor("#ff999999"))
-            binding.p?.currentItem = 0
+            binding.viewTabCursorSent?.visibility = View.VISIBLE
+            binding.viewTabCursorReceived?.visibility = View.INVISIBLE
+            binding.tvTabSent?.setTextColor(Color.parseColor("#ff000000"))
+            binding.tvTabReceived?.setTextColor(Color.parseColor("#ff999999"))
+            binding.vpTransfer?.currentItem = 0
         } else {
-            binding.o?.visibility = View.INVISIBLE
-            binding.n?.visibility = View.VISIBLE
-            binding.l?.setTextColor(Color.parseColor("#ff999999"))
-            binding.k?.setTextColor(Color.parseColor("#ff000000"))
-            binding.p?.currentItem = 1
+            binding.viewTabCursorSent?.visibility = View.INVISIBLE
+            binding.viewTabCursorReceived?.visibility = View.VISIBLE
+            binding.tvTabSent?.setTextColor(Color.parseColor("#ff999999"))
+            binding.tvTabReceived?.setTextColor(Color.parseColor("#ff000000"))
+            binding.vpTransfer?.currentItem = 1
         }
     }
 
