@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.BindingAccess;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -315,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // mapBindings returns an array of exactly 3 slots, and only indexes 0 to 2 are read.
             // Slot 0 is the root. Because sIncludes is passed, the included title bar arrives in
             // slot 1 as a LayoutTitlebar2Binding rather than a plain View.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 3,
                 ActivityConnectReceiveBindingImpl.sIncludes, ActivityConnectReceiveBindingImpl.sViewsWithIds);
             FrameLayout layout1 = (FrameLayout) bindings[2];
             LayoutTitlebar2Binding binding = (LayoutTitlebar2Binding) bindings[1];
@@ -329,14 +330,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Registers the included title bar binding as contained by this one, so its rebinds
             // run through this parent. This must happen before invalidateAll, which is the last
             // step in every branch.
-            impl.setContainedBinding(impl.titleBar);
+            BindingAccess.setContainedBinding(impl, impl.titlebar);
             // rootLayout is bindings[0], which is the same view whose tag was matched above.
             // Clearing it removes the layout marker, so a second getDataBinder call on this view
             // would stop at the "view must have a tag" check rather than build a second binding.
             impl.rootLayout.setTag(null);
             // Attaches this binding to the root view so it can be found from the view later. It
             // runs only after the layout-marker tag was cleared one line above.
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             // Asks for a full rebind. Together with the all-set dirty flags, the first pass
             // refreshes every expression and every contained binding.
             impl.invalidateAll();
@@ -348,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_feedback_0".equals(tag)) {
             // 14 slots, so the highest index read is 13 (the TextView). A null include table means
             // no slot holds a nested binding; every entry is a View.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 14, null,
                 ActivityFeedbackBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[5];
             AppBarLayout layout1 = (AppBarLayout) bindings[3];
@@ -367,8 +368,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivityFeedbackBindingImpl impl = new ActivityFeedbackBindingImpl(component, view, layout1,
                 view2, view3, layout2, text, layout4, layout5, bar, view4, toolbar, view5);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.contentLayout.setTag(null);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -388,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHOME2: {
           if ("layout/activity_home2_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, ActivityHome2BindingImpl.sIncludes,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 8, ActivityHome2BindingImpl.sIncludes,
                 ActivityHome2BindingImpl.sViewsWithIds);
             DrawerLayout layout1 = (DrawerLayout) bindings[0];
             FrameLayout layout2 = (FrameLayout) bindings[7];
@@ -405,8 +406,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // other cases show either order, and each puts both steps ahead of setRootTag and
             // invalidateAll.
             impl.drawerLayout.setTag(null);
-            impl.setContainedBinding(impl.navHeader);
-            impl.setRootTag(view);
+            BindingAccess.setContainedBinding(impl, impl.layoutNavHeader);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -492,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGTRANSFERMODESELECT: {
           if ("layout/dialog_transfer_mode_select_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 14, null,
                 DialogTransferModeSelectBindingImpl.sViewsWithIds);
             ConstraintLayout layout1 = (ConstraintLayout) bindings[8];
             ConstraintLayout layout2 = (ConstraintLayout) bindings[4];
@@ -514,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view9, view10, view11);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -522,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCLONEMAINSELECT: {
           if ("layout/fragment_clone_main_select_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 24,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 24,
                 FragmentCloneMainSelectBindingImpl.sIncludes, FragmentCloneMainSelectBindingImpl.sViewsWithIds);
             Barrier barrier = (Barrier) bindings[14];
             Group group = (Group) bindings[23];
@@ -554,10 +555,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             // Two includes sit in slots 1 and 2. Both are registered here, around the root tag
             // clear and before the root is attached.
-            impl.setContainedBinding(impl.pageTitle);
+            BindingAccess.setContainedBinding(impl, impl.layoutSelectPageTitle);
             impl.rootLayout.setTag(null);
-            impl.setContainedBinding(impl.toBeConnected);
-            impl.setRootTag(view);
+            BindingAccess.setContainedBinding(impl, impl.layoutToBeConnected);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -565,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCLONESELECT: {
           if ("layout/fragment_clone_select_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, FragmentCloneSelectBindingImpl.sIncludes,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 5, FragmentCloneSelectBindingImpl.sIncludes,
                 FragmentCloneSelectBindingImpl.sViewsWithIds);
             LayoutFileListBinding binding = (LayoutFileListBinding) bindings[2];
             LayoutTitlebar2Binding binding1 = (LayoutTitlebar2Binding) bindings[1];
@@ -576,10 +577,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             // Both includes (file list in slot 2, title bar in slot 1) are registered before the
             // root, which has no field, is cleared through slot 0.
-            impl.setContainedBinding(impl.fileList);
-            impl.setContainedBinding(impl.titleBar);
+            BindingAccess.setContainedBinding(impl, impl.layoutFileList);
+            BindingAccess.setContainedBinding(impl, impl.layoutTitlebar2);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -589,12 +590,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_clone_select_start_0".equals(tag)) {
             // One slot and no id or include tables: the only view mapped is the root FrameLayout,
             // which the cast below relies on.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 1, null, null);
             FragmentCloneSelectStartBindingImpl impl = new FragmentCloneSelectStartBindingImpl(component,
                 view, 0);
             impl.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -602,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONNECTRECEIVE: {
           if ("layout/fragment_connect_receive_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 20, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 20, null,
                 FragmentConnectReceiveBindingImpl.sViewsWithIds);
             FrameLayout layout1 = (FrameLayout) bindings[19];
             ConstraintLayout layout2 = (ConstraintLayout) bindings[0];
@@ -627,8 +628,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentConnectReceiveBindingImpl impl = new FragmentConnectReceiveBindingImpl(component, view,
                 layout2, view1);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.constraintRoot.setTag(null);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -636,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONNECTRECEIVEV2: {
           if ("layout/fragment_connect_receive_v2_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 13,
                 FragmentConnectReceiveV2BindingImpl.sIncludes, FragmentConnectReceiveV2BindingImpl.sViewsWithIds);
             View view1 = (View) bindings[9];
             FrameLayout layout1 = (FrameLayout) bindings[6];
@@ -663,12 +664,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.clConnectReceiveBg.setTag(null);
             // All five includes must be registered before invalidateAll. An include left out would
             // not be rebound as part of this parent's pass.
-            impl.setContainedBinding(impl.layoutCameraPermissionRefuse);
-            impl.setContainedBinding(impl.layoutConnectSuccess);
-            impl.setContainedBinding(impl.layoutSearchEmpty);
-            impl.setContainedBinding(impl.layoutSearchList);
-            impl.setContainedBinding(impl.layoutSearchLoading);
-            impl.setRootTag(view);
+            BindingAccess.setContainedBinding(impl, impl.layoutCameraPermissionRefuse);
+            BindingAccess.setContainedBinding(impl, impl.layoutConnectSuccess);
+            BindingAccess.setContainedBinding(impl, impl.layoutSearchEmpty);
+            BindingAccess.setContainedBinding(impl, impl.layoutSearchList);
+            BindingAccess.setContainedBinding(impl, impl.layoutSearchLoading);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -678,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_select_0".equals(tag)) {
             // 27 slots, so indexes run from 0 to 26. The highest read is the Group in slot 26, and
             // the include in slot 1 comes back as a binding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 27, FragmentSelectBindingImpl.sIncludes,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 27, FragmentSelectBindingImpl.sIncludes,
                 FragmentSelectBindingImpl.sViewsWithIds);
             Barrier barrier = (Barrier) bindings[16];
             Group group = (Group) bindings[26];
@@ -712,8 +713,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view9, view10, view11, view12, view13, view15, view17, view18, view19);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setContainedBinding(impl.toBeConnected);
-            impl.setRootTag(view);
+            BindingAccess.setContainedBinding(impl, impl.layoutToBeConnectedV2);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -721,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSELECTPICTURE: {
           if ("layout/fragment_select_picture_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 5,
                 FragmentSelectPictureBindingImpl.sIncludes, FragmentSelectPictureBindingImpl.sViewsWithIds);
             LayoutFileListBinding binding = (LayoutFileListBinding) bindings[1];
             TextView view1 = (TextView) bindings[3];
@@ -730,9 +731,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentSelectPictureBindingImpl impl = new FragmentSelectPictureBindingImpl(component, view,
                 binding, view1, view2, view3);
             impl.mDirtyFlags = -1L;
-            impl.setContainedBinding(impl.fileList);
+            BindingAccess.setContainedBinding(impl, impl.layoutFileList);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -740,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTRANSFERRECEIVE: {
           if ("layout/fragment_transfer_receive_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 5, null,
                 FragmentTransferReceiveBindingImpl.sViewsWithIds);
             LinearLayout layout1 = (LinearLayout) bindings[2];
             RecyclerView view1 = (RecyclerView) bindings[1];
@@ -750,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, layout1, view1, view2, view3);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -758,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTRANSFERSEND: {
           if ("layout/fragment_transfer_send_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 4, null,
                 FragmentTransferSendBindingImpl.sViewsWithIds);
             LinearLayout layout1 = (LinearLayout) bindings[2];
             RecyclerView view1 = (RecyclerView) bindings[1];
@@ -767,7 +768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 layout1, view1, view2);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -775,15 +776,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMAVATAR: {
           if ("layout/item_avatar_0".equals(tag)) {
-            // With a single slot, slot 0 is both the root and the only field. avatarImage is
+            // With a single slot, slot 0 is both the root and the only field. avatarView is
             // therefore the view whose tag was matched, and clearing it removes the marker from
             // the root.
-            AppCompatImageView view1 = (AppCompatImageView) ViewDataBinding.mapBindings(component, view, 1,
+            AppCompatImageView view1 = (AppCompatImageView) BindingAccess.mapBindings(component, view, 1,
                 null, null)[0];
             ItemAvatarBindingImpl impl = new ItemAvatarBindingImpl(component, view, view1);
             impl.mDirtyFlags = -1L;
-            impl.avatarImage.setTag(null);
-            impl.setRootTag(view);
+            impl.avatarView.setTag(null);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -791,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMNEWPAYGOODS: {
           if ("layout/item_new_pay_goods_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
                 ItemNewPayGoodsBindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             LinearLayout layout1 = (LinearLayout) bindings[2];
@@ -802,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view3, view4);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -810,7 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPAYGOODS: {
           if ("layout/item_pay_goods_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 3, null,
                 ItemPayGoodsBindingImpl.sViewsWithIds);
             // Slot 2 feeds the first TextView argument and slot 1 feeds the second. The
             // constructor's parameter order, not the slot order, decides which field gets which
@@ -820,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemPayGoodsBindingImpl impl = new ItemPayGoodsBindingImpl(component, view, view1, view2);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -828,14 +829,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCAMERAPERMISSIONREFUSE: {
           if ("layout/layout_camera_permission_refuse_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 2, null,
                 LayoutCameraPermissionRefuseBindingImpl.sViewsWithIds);
             TextView view1 = (TextView) bindings[1];
             LayoutCameraPermissionRefuseBindingImpl impl = new LayoutCameraPermissionRefuseBindingImpl(component,
                 view, view1);
             impl.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -843,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCONNECTSUCCESS: {
           if ("layout/layout_connect_success_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 4, null,
                 LayoutConnectSuccessBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             AppCompatTextView view2 = (AppCompatTextView) bindings[2];
@@ -852,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view1, view2);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -860,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTFILELIST: {
           if ("layout/layout_file_list_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 5, null,
                 LayoutFileListBindingImpl.sViewsWithIds);
             Group group = (Group) bindings[4];
             ImageView view1 = (ImageView) bindings[2];
@@ -871,7 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LayoutFileListBindingImpl impl = new LayoutFileListBindingImpl(component, view, view2);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -879,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTNAVHEADER: {
           if ("layout/layout_nav_header_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
                 LayoutNavHeaderBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             TextView view2 = (TextView) bindings[4];
@@ -890,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view3, view4, view5);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -898,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTNEWPAYGOODSITEM: {
           if ("layout/layout_new_pay_goods_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 5, null,
                 LayoutNewPayGoodsItemBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[4];
             AppCompatTextView view2 = (AppCompatTextView) bindings[3];
@@ -908,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view4);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -916,7 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPERMISSIONITEM: {
           if ("layout/layout_permission_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
                 LayoutPermissionItemBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             AppCompatImageView view2 = (AppCompatImageView) bindings[5];
@@ -927,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view1, view2, view3, view4, view5);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -935,13 +936,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSEARCHEMPTY: {
           if ("layout/layout_search_empty_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 2, null,
                 LayoutSearchEmptyBindingImpl.sViewsWithIds);
             AppCompatTextView view1 = (AppCompatTextView) bindings[1];
             LayoutSearchEmptyBindingImpl impl = new LayoutSearchEmptyBindingImpl(component, view, view1);
             impl.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -949,13 +950,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSEARCHLIST: {
           if ("layout/layout_search_list_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 2, null,
                 LayoutSearchListBindingImpl.sViewsWithIds);
             RecyclerView view1 = (RecyclerView) bindings[1];
             LayoutSearchListBindingImpl impl = new LayoutSearchListBindingImpl(component, view, view1);
             impl.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -963,13 +964,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSEARCHLOADING: {
           if ("layout/layout_search_loading_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 2, null,
                 LayoutSearchLoadingBindingImpl.sViewsWithIds);
             PAGView view1 = (PAGView) bindings[1];
             LayoutSearchLoadingBindingImpl impl = new LayoutSearchLoadingBindingImpl(component, view, view1);
             impl.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -977,7 +978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSELECTPAGETITLE: {
           if ("layout/layout_select_page_title_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 5, null,
                 LayoutSelectPageTitleBindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             AppCompatImageView view2 = (AppCompatImageView) bindings[3];
@@ -987,7 +988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, 0, view1, view2, view3, view4);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -996,7 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // otherwise the default branch above handles it. Both branches build the same five slots
           // with the same index-to-field layout.
           if ("layout-ar/layout_select_page_title_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 5, null,
                 LayoutSelectPageTitleBindingArImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             AppCompatImageView view2 = (AppCompatImageView) bindings[3];
@@ -1006,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, 0, view1, view2, view3, view4);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1016,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Here the layout-ar check comes before the default one. The order does not matter,
           // because each is an exact string match and a tag can equal at most one of them.
           if ("layout-ar/layout_titlebar_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
                 LayoutTitlebarBindingArImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[2];
             View view2 = (View) bindings[1];
@@ -1028,12 +1029,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LayoutTitlebarBindingArImpl impl = new LayoutTitlebarBindingArImpl(component, view, view2);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
           if ("layout/layout_titlebar_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
                 LayoutTitlebarBindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[2];
             View view2 = (View) bindings[1];
@@ -1043,7 +1044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LayoutTitlebarBindingImpl impl = new LayoutTitlebarBindingImpl(component, view, view2);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1054,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // from slot 5 and a TextView from slot 4, while the default branch below takes them from
           // slots 4 and 5. The casts have to follow the variant that was actually inflated.
           if ("layout-ar/layout_titlebar_2_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
                 LayoutTitlebar2BindingArImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             ImageView view2 = (ImageView) bindings[3];
@@ -1065,12 +1066,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view2, view3, view4, view5);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
           if ("layout/layout_titlebar_2_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
                 LayoutTitlebar2BindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             ImageView view2 = (ImageView) bindings[3];
@@ -1081,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view3, view4, view5);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1092,7 +1093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTTOBECONNECTED: {
           if ("layout/layout_to_be_connected_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 12,
                 LayoutToBeConnectedBindingImpl.sIncludes, LayoutToBeConnectedBindingImpl.sViewsWithIds);
             TextView view1 = (TextView) bindings[11];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
@@ -1114,15 +1115,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Two tagged views are cleared in this case: the step container here and the
             // ScrollView root further down. Both must lose their tag before setRootTag and
             // invalidateAll.
-            impl.stepContainer.setTag(null);
+            impl.stepsContainer.setTag(null);
             // Step bindings are registered in slot order 2 to 5. Any one left out would not be
             // rebound along with this container.
-            impl.setContainedBinding(impl.layoutStep1);
-            impl.setContainedBinding(impl.layoutStep2);
-            impl.setContainedBinding(impl.layoutStep3);
-            impl.setContainedBinding(impl.layoutStep4);
+            BindingAccess.setContainedBinding(impl, impl.layoutStep1);
+            BindingAccess.setContainedBinding(impl, impl.layoutStep2);
+            BindingAccess.setContainedBinding(impl, impl.layoutStep3);
+            BindingAccess.setContainedBinding(impl, impl.layoutStep4);
             ((ScrollView) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1130,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTTOBECONNECTEDSTEPS: {
           if ("layout/layout_to_be_connected_steps_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 3, null,
                 LayoutToBeConnectedStepsBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             AppCompatTextView view2 = (AppCompatTextView) bindings[2];
@@ -1138,7 +1139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, view1, view2);
             impl.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1146,7 +1147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTTOBECONNECTEDV2: {
           if ("layout/layout_to_be_connected_v2_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 16,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 16,
                 LayoutToBeConnectedV2BindingImpl.sIncludes, LayoutToBeConnectedV2BindingImpl.sViewsWithIds);
             TextView view1 = (TextView) bindings[15];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
@@ -1174,11 +1175,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.flowLayout.setTag(null);
             // The three steps from slots 2 to 4 are registered before the ScrollView root is
             // cleared and the binding is attached.
-            impl.setContainedBinding(impl.layoutStep1);
-            impl.setContainedBinding(impl.layoutStep2);
-            impl.setContainedBinding(impl.layoutStep3);
+            BindingAccess.setContainedBinding(impl, impl.layoutStep1);
+            BindingAccess.setContainedBinding(impl, impl.layoutStep2);
+            BindingAccess.setContainedBinding(impl, impl.layoutStep3);
             ((ScrollView) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1186,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POPUPASKGUIDE: {
           if ("layout/popup_ask_guide_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 7, null,
                 PopupAskGuideBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[2];
             AppCompatImageView view2 = (AppCompatImageView) bindings[3];
@@ -1200,7 +1201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view3);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1208,7 +1209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POPUPFUNCTIONGUIDE: {
           if ("layout/popup_function_guide_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+            Object[] bindings = BindingAccess.mapBindings(component, view, 9, null,
                 PopupFunctionGuideBindingImpl.sViewsWithIds);
             Group group = (Group) bindings[8];
             LinearLayout layout1 = (LinearLayout) bindings[5];
@@ -1222,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 layout1, layout2, group1, view3, view4);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1263,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) InnerLayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     // The null test comes before unboxing. Returning the raw Integer for a missing tag would unbox
     // null and throw a NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
@@ -1271,7 +1272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) InnerBrLookup.sKeys.get(localId);
+    String tmpVal = (String) BindingVariableNames.keyNames.get(localId);
     return tmpVal;
   }
 

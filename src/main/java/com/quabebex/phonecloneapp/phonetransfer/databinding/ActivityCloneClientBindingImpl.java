@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.quabebex.phonecloneapp.phonetransfer.R$id;
-import com.quabebex.phonecloneapp.phonetransfer.R$layout;
+import com.quabebex.phonecloneapp.phonetransfer.R;
 
 public class ActivityCloneClientBindingImpl extends ActivityCloneClientBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,17 +25,17 @@ public class ActivityCloneClientBindingImpl extends ActivityCloneClientBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includedLayouts;
         // The titlebar include sits inside the root view (slot 0), and its binding goes to slot 1.
-        includedLayouts.setIncludes(0, new String[]{"layout_titlebar_2"}, new int[]{1}, new int[]{R$layout.layout_titlebar_2});
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.tv_title_tips, 3);
-        sViewsWithIds.put(R$id.la_kuo, 4);
-        sViewsWithIds.put(R$id.tv_phone_name, 5);
-        sViewsWithIds.put(R$id.iv_oldphone_bg, 6);
-        sViewsWithIds.put(R$id.iv_oldphone_name, 7);
-        sViewsWithIds.put(R$id.group_old_device, 8);
-        sViewsWithIds.put(R$id.tv_title_sug, 9);
-        sViewsWithIds.put(R$id.tv_title_sug_two, 10);
-        sViewsWithIds.put(R$id.tv_underline_qrcode, 11);
+        includedLayouts.setIncludes(0, new String[]{"layout_titlebar_2"}, new int[]{1}, new int[]{R.layout.layout_titlebar_2});
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_title_tips, 3);
+        sViewsWithIds.put(R.id.la_kuo, 4);
+        sViewsWithIds.put(R.id.tv_phone_name, 5);
+        sViewsWithIds.put(R.id.iv_oldphone_bg, 6);
+        sViewsWithIds.put(R.id.iv_oldphone_name, 7);
+        sViewsWithIds.put(R.id.group_old_device, 8);
+        sViewsWithIds.put(R.id.tv_title_sug, 9);
+        sViewsWithIds.put(R.id.tv_title_sug_two, 10);
+        sViewsWithIds.put(R.id.tv_underline_qrcode, 11);
     }
 
     public ActivityCloneClientBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quabebex.phonecloneapp.phonetransfer.R$id;
+import com.quabebex.phonecloneapp.phonetransfer.R;
 
 public class ActivityCloneSelectBindingImpl extends ActivityCloneSelectBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -16,7 +16,7 @@ public class ActivityCloneSelectBindingImpl extends ActivityCloneSelectBinding {
     static {
         // Slot 0 is the root ConstraintLayout and slot 1 the nav_fragment_clone view, two slots in
         // all, with no includes.
-        sViewsWithIds.put(R$id.nav_fragment_clone, 1);
+        sViewsWithIds.put(R.id.nav_fragment_clone, 1);
     }
 
     public ActivityCloneSelectBindingImpl(View root, DataBindingComponent bindingComponent) {

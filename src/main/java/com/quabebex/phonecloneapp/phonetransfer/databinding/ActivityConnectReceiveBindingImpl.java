@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.quabebex.phonecloneapp.phonetransfer.R$id;
-import com.quabebex.phonecloneapp.phonetransfer.R$layout;
+import com.quabebex.phonecloneapp.phonetransfer.R;
 
 public class ActivityConnectReceiveBindingImpl extends ActivityConnectReceiveBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,8 +19,8 @@ public class ActivityConnectReceiveBindingImpl extends ActivityConnectReceiveBin
         // There are three slots: the root at 0, the titlebar include at 1 and fl_container at 2.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"layout_titlebar_2"}, new int[]{1}, new int[]{R$layout.layout_titlebar_2});
-        sViewsWithIds.put(R$id.fl_container, 2);
+        includedLayouts.setIncludes(0, new String[]{"layout_titlebar_2"}, new int[]{1}, new int[]{R.layout.layout_titlebar_2});
+        sViewsWithIds.put(R.id.fl_container, 2);
     }
 
     @Override

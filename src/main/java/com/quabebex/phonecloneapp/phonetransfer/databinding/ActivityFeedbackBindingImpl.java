@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.quabebex.phonecloneapp.phonetransfer.R$id;
+import com.quabebex.phonecloneapp.phonetransfer.R;
 import com.willy.ratingbar.ScaleRatingBar;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -21,19 +21,19 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
 
     static {
         // The ids map to slots 1 to 13. Slot 0 is the root, so a full mapping needs 14 slots.
-        sViewsWithIds.put(R$id.statusBarView, 1);
-        sViewsWithIds.put(R$id.coordinatorLayout, 2);
-        sViewsWithIds.put(R$id.appbarLayout, 3);
-        sViewsWithIds.put(R$id.collapsingLayout, 4);
-        sViewsWithIds.put(R$id.appIcon, 5);
-        sViewsWithIds.put(R$id.tvAppName, 6);
-        sViewsWithIds.put(R$id.tvRateDes, 7);
-        sViewsWithIds.put(R$id.ratingBar, 8);
-        sViewsWithIds.put(R$id.toolBar, 9);
-        sViewsWithIds.put(R$id.flowLayout, 10);
-        sViewsWithIds.put(R$id.editFeedback, 11);
-        sViewsWithIds.put(R$id.bottomView, 12);
-        sViewsWithIds.put(R$id.btnSendFeedback, 13);
+        sViewsWithIds.put(R.id.statusBarView, 1);
+        sViewsWithIds.put(R.id.coordinatorLayout, 2);
+        sViewsWithIds.put(R.id.appbarLayout, 3);
+        sViewsWithIds.put(R.id.collapsingLayout, 4);
+        sViewsWithIds.put(R.id.appIcon, 5);
+        sViewsWithIds.put(R.id.tvAppName, 6);
+        sViewsWithIds.put(R.id.tvRateDes, 7);
+        sViewsWithIds.put(R.id.ratingBar, 8);
+        sViewsWithIds.put(R.id.toolBar, 9);
+        sViewsWithIds.put(R.id.flowLayout, 10);
+        sViewsWithIds.put(R.id.editFeedback, 11);
+        sViewsWithIds.put(R.id.bottomView, 12);
+        sViewsWithIds.put(R.id.btnSendFeedback, 13);
     }
 
     /**

@@ -51,4 +51,8 @@ public abstract class ActivityPersonalInflormationBinding extends ViewDataBindin
   }
 
   public abstract void setViewModel(PersonalInformationViewModel viewModel);
+
+  public PersonalInformationViewModel getViewModel() {
+    return mViewModel;
+  }
 }

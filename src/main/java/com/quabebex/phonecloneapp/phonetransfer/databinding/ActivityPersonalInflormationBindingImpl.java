@@ -43,9 +43,9 @@ public class ActivityPersonalInflormationBindingImpl extends ActivityPersonalInf
             );
         // The tags were needed only by mapBindings to find these views, so they are cleared once
         // the views are mapped.
-        this.mboundView1.setTag(null);
+        this.editText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.tvPersonalTitle.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Assigned before invalidateAll() so the first binding pass attaches a non-null click
         // listener.
@@ -150,14 +150,14 @@ public class ActivityPersonalInflormationBindingImpl extends ActivityPersonalInf
         // gets null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelDeviceNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelDeviceNameGet);
         }
         // Example: a deviceName change sets only 0x1, and 0x1 & 0x4 is 0. So listeners are
         // attached once per full invalidation, not on every text update.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcher);
-            this.tvPersonalTitle.setOnClickListener(mCallback16);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcher);
+            this.titleText.setOnClickListener(mCallback16);
         }
     }
     // dirty flag

@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.quabebex.phonecloneapp.phonetransfer.R$id;
-import com.quabebex.phonecloneapp.phonetransfer.R$layout;
+import com.quabebex.phonecloneapp.phonetransfer.R;
 
 /**
  * Binds the clone-select fragment layout: two included layouts plus two id-only views, with no
@@ -28,11 +27,11 @@ public class FragmentCloneSelectBindingImpl extends FragmentCloneSelectBinding  
         sIncludes.setIncludes(0, 
             new String[] {"layout_titlebar_2", "layout_file_list"},
             new int[] {1, 2},
-            new int[] {R$layout.layout_titlebar_2,
-                R$layout.layout_file_list});
+            new int[] {R.layout.layout_titlebar_2,
+                R.layout.layout_file_list});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.view_list_bg, 3);
-        sViewsWithIds.put(R$id.tv_sure, 4);
+        sViewsWithIds.put(R.id.view_list_bg, 3);
+        sViewsWithIds.put(R.id.tv_sure, 4);
     }
 
     public FragmentCloneSelectBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.quabebex.phonecloneapp.phonetransfer.R$id;
+import com.quabebex.phonecloneapp.phonetransfer.R;
 
 public class FragmentConnectReceiveBindingImpl extends FragmentConnectReceiveBinding  {
 
@@ -17,25 +17,25 @@ public class FragmentConnectReceiveBindingImpl extends FragmentConnectReceiveBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.la_kuo, 2);
-        sViewsWithIds.put(R$id.tv_my_device, 3);
-        sViewsWithIds.put(R$id.tvDeviceName, 4);
-        sViewsWithIds.put(R$id.fl_devices_container, 5);
-        sViewsWithIds.put(R$id.group_search, 6);
-        sViewsWithIds.put(R$id.iv_fail, 7);
-        sViewsWithIds.put(R$id.tv_fail_title, 8);
-        sViewsWithIds.put(R$id.tv_fail_tips, 9);
-        sViewsWithIds.put(R$id.tv_no_search_tips, 10);
-        sViewsWithIds.put(R$id.tv_fail_retry_tip, 11);
-        sViewsWithIds.put(R$id.group_fail, 12);
-        sViewsWithIds.put(R$id.tv_connect_device_name, 13);
-        sViewsWithIds.put(R$id.tv_connect_state_tip, 14);
-        sViewsWithIds.put(R$id.iv_connect_state_tip, 15);
-        sViewsWithIds.put(R$id.group_connect, 16);
-        sViewsWithIds.put(R$id.clickView, 17);
-        sViewsWithIds.put(R$id.scan_qr_code, 18);
-        sViewsWithIds.put(R$id.bannerAdFrame, 19);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.la_kuo, 2);
+        sViewsWithIds.put(R.id.tv_my_device, 3);
+        sViewsWithIds.put(R.id.tvDeviceName, 4);
+        sViewsWithIds.put(R.id.fl_devices_container, 5);
+        sViewsWithIds.put(R.id.group_search, 6);
+        sViewsWithIds.put(R.id.iv_fail, 7);
+        sViewsWithIds.put(R.id.tv_fail_title, 8);
+        sViewsWithIds.put(R.id.tv_fail_tips, 9);
+        sViewsWithIds.put(R.id.tv_no_search_tips, 10);
+        sViewsWithIds.put(R.id.tv_fail_retry_tip, 11);
+        sViewsWithIds.put(R.id.group_fail, 12);
+        sViewsWithIds.put(R.id.tv_connect_device_name, 13);
+        sViewsWithIds.put(R.id.tv_connect_state_tip, 14);
+        sViewsWithIds.put(R.id.iv_connect_state_tip, 15);
+        sViewsWithIds.put(R.id.group_connect, 16);
+        sViewsWithIds.put(R.id.clickView, 17);
+        sViewsWithIds.put(R.id.scan_qr_code, 18);
+        sViewsWithIds.put(R.id.bannerAdFrame, 19);
     }
 
     public FragmentConnectReceiveBindingImpl(DataBindingComponent bindingComponent, View root,

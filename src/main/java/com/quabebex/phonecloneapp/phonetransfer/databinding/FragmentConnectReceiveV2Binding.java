@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quabebex.phonecloneapp.phonetransfer.R$layout;
+import com.quabebex.phonecloneapp.phonetransfer.R;
 
 import org.libpag.PAGView;
 
@@ -103,13 +103,13 @@ public abstract class FragmentConnectReceiveV2Binding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
         // The deprecated overloads take an explicit binding component; the non-deprecated ones
         // pass the default one through.
-        return (FragmentConnectReceiveV2Binding)bind(bindingComponent, view, R$layout.fragment_connect_receive_v2);
+        return (FragmentConnectReceiveV2Binding)bind(bindingComponent, view, R.layout.fragment_connect_receive_v2);
     }
     @Deprecated
     @NonNull
     public static FragmentConnectReceiveV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentConnectReceiveV2Binding)inflateInternal(inflater, R$layout.fragment_connect_receive_v2, root, attachToRoot, bindingComponent);
+        return (FragmentConnectReceiveV2Binding)inflateInternal(inflater, R.layout.fragment_connect_receive_v2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentConnectReceiveV2Binding inflate(@NonNull LayoutInflater inflater) {
@@ -121,7 +121,7 @@ public abstract class FragmentConnectReceiveV2Binding extends ViewDataBinding {
     @NonNull
     public static FragmentConnectReceiveV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-        return (FragmentConnectReceiveV2Binding)inflateInternal(inflater, R$layout.fragment_connect_receive_v2, null, false, bindingComponent);
+        return (FragmentConnectReceiveV2Binding)inflateInternal(inflater, R.layout.fragment_connect_receive_v2, null, false, bindingComponent);
     }
     //endregion Static Methods
 }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.quabebex.phonecloneapp.phonetransfer.R$id;
-import com.quabebex.phonecloneapp.phonetransfer.R$layout;
+import com.quabebex.phonecloneapp.phonetransfer.R;
 
 import org.libpag.PAGView;
 
@@ -33,19 +32,19 @@ public class FragmentConnectReceiveV2BindingImpl extends FragmentConnectReceiveV
         sIncludes.setIncludes(0, 
             new String[] {"layout_camera_permission_refuse", "layout_search_loading", "layout_search_empty", "layout_search_list", "layout_connect_success"},
             new int[] {1, 2, 3, 4, 5},
-            new int[] {R$layout.layout_camera_permission_refuse,
-                R$layout.layout_search_loading,
-                R$layout.layout_search_empty,
-                R$layout.layout_search_list,
-                R$layout.layout_connect_success});
+            new int[] {R.layout.layout_camera_permission_refuse,
+                R.layout.layout_search_loading,
+                R.layout.layout_search_empty,
+                R.layout.layout_search_list,
+                R.layout.layout_connect_success});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.camera_preview_view, 6);
-        sViewsWithIds.put(R$id.pag_code_scan, 7);
-        sViewsWithIds.put(R$id.tv_scan_tip, 8);
-        sViewsWithIds.put(R$id.bottom_card_view, 9);
-        sViewsWithIds.put(R$id.tv_searching_title, 10);
-        sViewsWithIds.put(R$id.tv_searching_subtitle, 11);
-        sViewsWithIds.put(R$id.pag_loading_small, 12);
+        sViewsWithIds.put(R.id.camera_preview_view, 6);
+        sViewsWithIds.put(R.id.pag_code_scan, 7);
+        sViewsWithIds.put(R.id.tv_scan_tip, 8);
+        sViewsWithIds.put(R.id.bottom_card_view, 9);
+        sViewsWithIds.put(R.id.tv_searching_title, 10);
+        sViewsWithIds.put(R.id.tv_searching_subtitle, 11);
+        sViewsWithIds.put(R.id.pag_loading_small, 12);
     }
 
     public FragmentConnectReceiveV2BindingImpl(Object bindingComponent, View root, int localFieldCount,

@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.quabebex.phonecloneapp.phonetransfer.R$id;
-import com.quabebex.phonecloneapp.phonetransfer.R$layout;
+import com.quabebex.phonecloneapp.phonetransfer.R;
 
 /**
  * Binds the select fragment layout: one included layout, twenty-five id-only views and no
@@ -31,34 +30,34 @@ public class FragmentSelectBindingImpl extends FragmentSelectBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_to_be_connected_v2"},
             new int[] {1},
-            new int[] {R$layout.layout_to_be_connected_v2});
+            new int[] {R.layout.layout_to_be_connected_v2});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.originalLayout, 2);
-        sViewsWithIds.put(R$id.hsv_history_file_types, 3);
-        sViewsWithIds.put(R$id.tv_chose_app, 4);
-        sViewsWithIds.put(R$id.tv_chose_video, 5);
-        sViewsWithIds.put(R$id.tv_chose_img, 6);
-        sViewsWithIds.put(R$id.tv_chose_music, 7);
-        sViewsWithIds.put(R$id.tv_chose_file, 8);
-        sViewsWithIds.put(R$id.tv_chose_tel, 9);
-        sViewsWithIds.put(R$id.fl_container, 10);
-        sViewsWithIds.put(R$id.view_bottom_devices, 11);
-        sViewsWithIds.put(R$id.tv_my_device_title, 12);
-        sViewsWithIds.put(R$id.tv_circle_device, 13);
-        sViewsWithIds.put(R$id.tv_device_tips, 14);
-        sViewsWithIds.put(R$id.tv_cur_device, 15);
-        sViewsWithIds.put(R$id.barrier, 16);
-        sViewsWithIds.put(R$id.view_space_line, 17);
-        sViewsWithIds.put(R$id.tv_other_device_title, 18);
-        sViewsWithIds.put(R$id.tv_circle_new_device, 19);
-        sViewsWithIds.put(R$id.tv_new_device, 20);
-        sViewsWithIds.put(R$id.iv_close_connect, 21);
-        sViewsWithIds.put(R$id.group_new_phone, 22);
-        sViewsWithIds.put(R$id.tv_size, 23);
-        sViewsWithIds.put(R$id.lly_btn_send, 24);
-        sViewsWithIds.put(R$id.iv_btn_send_ad_logo, 25);
+        sViewsWithIds.put(R.id.originalLayout, 2);
+        sViewsWithIds.put(R.id.hsv_history_file_types, 3);
+        sViewsWithIds.put(R.id.tv_chose_app, 4);
+        sViewsWithIds.put(R.id.tv_chose_video, 5);
+        sViewsWithIds.put(R.id.tv_chose_img, 6);
+        sViewsWithIds.put(R.id.tv_chose_music, 7);
+        sViewsWithIds.put(R.id.tv_chose_file, 8);
+        sViewsWithIds.put(R.id.tv_chose_tel, 9);
+        sViewsWithIds.put(R.id.fl_container, 10);
+        sViewsWithIds.put(R.id.view_bottom_devices, 11);
+        sViewsWithIds.put(R.id.tv_my_device_title, 12);
+        sViewsWithIds.put(R.id.tv_circle_device, 13);
+        sViewsWithIds.put(R.id.tv_device_tips, 14);
+        sViewsWithIds.put(R.id.tv_cur_device, 15);
+        sViewsWithIds.put(R.id.barrier, 16);
+        sViewsWithIds.put(R.id.view_space_line, 17);
+        sViewsWithIds.put(R.id.tv_other_device_title, 18);
+        sViewsWithIds.put(R.id.tv_circle_new_device, 19);
+        sViewsWithIds.put(R.id.tv_new_device, 20);
+        sViewsWithIds.put(R.id.iv_close_connect, 21);
+        sViewsWithIds.put(R.id.group_new_phone, 22);
+        sViewsWithIds.put(R.id.tv_size, 23);
+        sViewsWithIds.put(R.id.lly_btn_send, 24);
+        sViewsWithIds.put(R.id.iv_btn_send_ad_logo, 25);
         // This is the last slot. A new id needs slot 27, and the size above must then rise to 28.
-        sViewsWithIds.put(R$id.connectedLayoutGroup, 26);
+        sViewsWithIds.put(R.id.connectedLayoutGroup, 26);
     }
 
     /**

@@ -1,11 +1,17 @@
 package com.quabebex.phonecloneapp.phonetransfer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.quabebex.phonecloneapp.phonetransfer.R;
 
 /**
  * 头像
@@ -35,4 +41,8 @@ public abstract class ItemAvatarBinding extends ViewDataBinding {
      */
     public abstract void setSelected(boolean selected);
 
+    @NonNull
+    public static ItemAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_avatar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,12 +1,18 @@
 package com.quabebex.phonecloneapp.phonetransfer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.quabebex.phonecloneapp.phonetransfer.R;
 
 /**
  * Base for a purchase option row with a radio icon, title, description and price. The views are
@@ -39,4 +45,8 @@ public abstract class ItemNewPayGoodsBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
+    @NonNull
+    public static ItemNewPayGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_new_pay_goods, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

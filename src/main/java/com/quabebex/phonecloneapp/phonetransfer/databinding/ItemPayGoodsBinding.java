@@ -1,11 +1,17 @@
 package com.quabebex.phonecloneapp.phonetransfer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.quabebex.phonecloneapp.phonetransfer.R;
 
 /**
  * Base for a simpler goods row with only title and description text.
@@ -27,4 +33,8 @@ public abstract class ItemPayGoodsBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
+    @NonNull
+    public static ItemPayGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_pay_goods, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
