@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.util.decode.ObfuscatedStringDecoder;
 
-import com.quabebex.phonecloneapp.phonetransfer.core.analytics.TrackerState;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.PageCollectionMode;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.utils.Logger;
 
 import java.util.Random;
@@ -23,21 +23,21 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Logger.logDebug(ObfuscatedStringDecoder.decryptWithTiming("", ""),
+        Logger.d(ObfuscatedStringDecoder.decryptWithTiming("", ""),
                 ObfuscatedStringDecoder.decryptWithTiming("", "")
                         + activity);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Logger.logDebug(ObfuscatedStringDecoder.decryptWithTiming("", ""),
+        Logger.d(ObfuscatedStringDecoder.decryptWithTiming("", ""),
                 ObfuscatedStringDecoder.decryptWithTiming("", "")
                         + activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Logger.logDebug(ObfuscatedStringDecoder.decryptWithTiming("", ""),
+        Logger.d(ObfuscatedStringDecoder.decryptWithTiming("", ""),
                 ObfuscatedStringDecoder.decryptWithTiming("", "")
                         + activity);
     }
@@ -47,7 +47,7 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Logger.logDebug(ObfuscatedStringDecoder.decryptWithTiming("", ""),
+        Logger.d(ObfuscatedStringDecoder.decryptWithTiming("", ""),
                 ObfuscatedStringDecoder.decryptWithTiming("", "")
                         + activity);
         Random random = new Random();
@@ -76,13 +76,13 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
     public void onActivityPaused(Activity activity) {
         SessionTracker sessionTrackerInstance = this.owner;
 
-        Logger.logDebug(
+        Logger.d(
                 ObfuscatedStringDecoder.decryptWithTiming("", ""),
                 ObfuscatedStringDecoder.decryptWithTiming("", "")
                         + activity
                 );
         try {
-            if (sessionTrackerInstance.tracker != null && sessionTrackerInstance.tracker == TrackerState.ACTIVE) {
+            if (sessionTrackerInstance.tracker != null && sessionTrackerInstance.tracker == PageCollectionMode.ACTIVE) {
                 sessionTrackerInstance.reportSessionDuration();
                 sessionTrackerInstance.endPage(activity.getClass().getName());
             }
@@ -93,13 +93,13 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
     public void onActivityResumed(Activity activity) {
         SessionTracker sessionTrackerInstance = this.owner;
 
-        Logger.logDebug(
+        Logger.d(
                 ObfuscatedStringDecoder.decryptWithTiming("", ""),
                 ObfuscatedStringDecoder.decryptWithTiming("", "")
                         + activity
         );
         try {
-            if (sessionTrackerInstance.tracker != null && sessionTrackerInstance.tracker == TrackerState.ACTIVE) {
+            if (sessionTrackerInstance.tracker != null && sessionTrackerInstance.tracker == PageCollectionMode.ACTIVE) {
                 sessionTrackerInstance.startSession();
                 sessionTrackerInstance.startPage(activity.getClass().getName());
             }

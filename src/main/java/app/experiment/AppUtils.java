@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Random;
 
+import rx.Observer;
 import rx.exceptions.CompositeException;
 import rx.exceptions.OnCompletedFailedException;
 import rx.exceptions.OnErrorFailedException;
@@ -149,7 +150,7 @@ public abstract class AppUtils {
         } else {
             if (com.bumptech.glide.c.n()) {
                 return !packageManager.queryIntentActivities(
-                        intent, androidx.activity.e.e()).isEmpty();
+                        intent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY)).isEmpty();
             } else {
                 return !packageManager.queryIntentActivities(
                         intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
@@ -293,8 +294,8 @@ public abstract class AppUtils {
         if (!list.isEmpty()) {
             for (Object permission : list) {
                 IPermission oldPermission = (IPermission) permission;
-                String oldName = oldPermission.h();
-                String newName = iPermission.h();
+                String oldName = oldPermission.getPermissionName();
+                String newName = iPermission.getPermissionName();
                 if (equalsReverse(newName, oldName)) {
                     return true;
                 }
@@ -331,7 +332,7 @@ public abstract class AppUtils {
                                                  String str) {
         if (!list.isEmpty()) {
             for (IPermission permission : list) {
-                String name = permission.h();
+                String name = permission.getPermissionName();
                 if (equalsReverse(name, str)) {
                     return true;
                 }
@@ -371,7 +372,7 @@ public abstract class AppUtils {
      */
     public static void reportError(
             Throwable t,
-            m5.d_2 observer, Object value) {
+            Observer observer, Object value) {
         rethrowFatal(t);
         observer.onError(OnErrorThrowable.addValueAsLastCause(t, value));
     }

@@ -1,39 +1,20 @@
 package app.experiment;
 
-import android.content.ContentResolver;
-import android.content.Intent;
-import android.net.Uri;
-import android.view.animation.AccelerateInterpolator;
-
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.FinishListener;
-import com.yalantis.ucrop.UCropActivity;
-import com.yalantis.ucrop.UCropFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
-import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k0.b0_2;
-import k0.d0_2;
-import k0.e0_2;
-
-import retrofit2.HttpException;
-import retrofit2.o0;
-
 import app.util.decode.ObfuscatedStringDecoder;
 
 public final class DescriptionHandler
-  implements p2.a_2, junit.framework.d_2, k0.q_2, d0_2, k4.c, com.bumptech.glide.load.data.g, retrofit2.f, retrofit2.e, y3.a_2, x3.d_2, t3.a_2
 {
   public static volatile DescriptionHandler instance = null;
   
@@ -46,14 +27,8 @@ public final class DescriptionHandler
   {
     this.mode = mode;
     int i = this.mode;
-    if (i != 4)
-    {
-      if (i == 6) {
-        this.payload = new StringBuilder();
-      }
-    }
-    else {
-      this.payload = new b0_2(7);
+    if (i == 6) {
+      this.payload = new StringBuilder();
     }
   }
   
@@ -126,13 +101,6 @@ public final class DescriptionHandler
     return instance;
   }
   
-  public static String describe(k4.f describable)
-  {
-    DescriptionHandler handler = new DescriptionHandler(6);
-    describable.describeTo(handler);
-    return ((StringBuilder)handler.payload).toString();
-  }
-  
   public void appendChar(char ch)
   {
     try
@@ -144,80 +112,6 @@ public final class DescriptionHandler
     {
       throw new RuntimeException("Could not write description", exception);
     }
-  }
-  
-  @Override
-  public k4.c g(String text)
-  {
-    appendString(text);
-    return this;
-  }
-  
-  @Override
-  public k4.c j(Object value)
-  {
-    if (value == null) {
-      appendString("null");
-    } else if ((value instanceof String))
-    {
-      String text = (String)value;
-      appendChar('"');
-      for (int i = 0; i < text.length(); i++) {
-        appendEscapedChar(text.charAt(i));
-      }
-      appendChar('"');
-    }
-    else if ((value instanceof Character))
-    {
-      appendChar('"');
-      appendEscapedChar(((Character)value).charValue());
-      appendChar('"');
-    }
-    else if ((!(value instanceof Short)) && (!(value instanceof Long)) && (!(value instanceof Float)))
-    {
-      if (value.getClass().isArray())
-      {
-        m4.a_2 arrayIterator = new m4.a_2(value);
-        m4.d_2 valueIterator = new m4.d_2();
-        valueIterator.a = arrayIterator;
-        appendIterable("[", ", ", "]", valueIterator);
-      }
-      else
-      {
-        appendChar('<');
-        appendString(safeToString(value));
-        appendChar('>');
-      }
-    }
-    else
-    {
-      appendChar('<');
-      appendString(safeToString(value));
-      appendString("");
-    }
-    return this;
-  }
-  
-  @Override
-  public k4.c e(String separator, List values)
-  {
-    appendIterable("(", separator, ")", values.iterator());
-    return this;
-  }
-  
-  public void appendIterable(String start, String separator, String end, Iterator iterator)
-  {
-    appendString(start);
-    boolean needsSeparator = false;
-    while (iterator.hasNext())
-    {
-      if (needsSeparator) {
-        appendString(separator);
-      }
-      ((k4.f)iterator.next()).describeTo(this);
-      needsSeparator = true;
-    }
-    appendString(end);
   }
   
   public void appendString(String text)
@@ -234,78 +128,6 @@ public final class DescriptionHandler
   }
   
   @Override
-  public k4.c q(k4.f describable)
-  {
-    describable.describeTo(this);
-    return this;
-  }
-  
-  @Override
-  public void f()
-  {
-    ((UCropFragment)this.payload).d.animate().alpha(1.0F).setDuration(300L).setInterpolator(new AccelerateInterpolator());
-    throw null;
-  }
-  
-  @Override
-  public Object l(retrofit2.u_2 call)
-  {
-    retrofit2.g future = new retrofit2.g(call);
-    call.e(new ObjectHolder(future, 14));
-    return future;
-  }
-  
-  @Override
-  public k0.p_2 n(k0.x_2 factories)
-  {
-    switch (this.mode)
-    {
-    case 4: 
-      return new k0.c((b0_2)this.payload, 1);
-    default: 
-      return new e0_2(this);
-    }
-  }
-  
-  @Override
-  public com.bumptech.glide.load.data.e h(Uri uri)
-  {
-    return new com.bumptech.glide.load.data.a_2(uri, (ContentResolver)this.payload, 0);
-  }
-  
-  @Override
-  public Type d()
-  {
-    return (Type)this.payload;
-  }
-  
-  @Override
-  public void onFailure(retrofit2.c call, Throwable throwable)
-  {
-    ((retrofit2.g)this.payload).completeExceptionally(throwable);
-  }
-  
-  @Override
-  public void k(float value) {}
-  
-  @Override
-  public void o(float value) {}
-  
-  @Override
-  public void onResponse(retrofit2.c call, o0 response)
-  {
-    if (response.a.isSuccessful())
-    {
-      ((retrofit2.g)this.payload).complete(response.b);
-      return;
-    }
-    ((retrofit2.g)this.payload).completeExceptionally(new HttpException(response));
-  }
-  
-  @Override
-  public void a() {}
-  
-  @Override
   public String toString()
   {
     int i = this.mode;
@@ -317,7 +139,7 @@ public final class DescriptionHandler
   
   public void subscribe2(FinishListener finishListener)
   {
-    ((ApiService)ServiceHolder.getInstance().target).fetchData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(this, finishListener, 1));
+    ((ExpApi)ServiceHolder.getInstance().target).resetAppInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(this, finishListener, 1));
     if (String.valueOf(new Random().nextInt(110)).contains(ObfuscatedStringDecoder.decryptWithTiming("", "")))
     {
       Matcher matcher = Pattern.compile(ObfuscatedStringDecoder.decryptWithTiming("", "")).matcher(ObfuscatedStringDecoder.decryptWithTiming("", ""));
@@ -330,38 +152,4 @@ public final class DescriptionHandler
     }
   }
   
-  @Override
-  public Object c()
-  {
-    ByteBuffer buffer = (ByteBuffer)this.payload;
-    buffer.position(0);
-    return buffer;
-  }
-  
-  @Override
-  public void i(Exception exception)
-  {
-    int i = UCropFragment.g;
-    Intent intent = new Intent();
-    intent.putExtra("com.yalantis.ucrop.Error", exception);
-    throw null;
-  }
-  
-  @Override
-  public void b()
-  {
-    ((UCropActivity)this.payload).m.setImageToWrapCropBounds(true);
-  }
-  
-  @Override
-  public void m()
-  {
-    ((UCropActivity)this.payload).m.f();
-  }
-  
-  @Override
-  public void p(float delta)
-  {
-    ((UCropActivity)this.payload).m.h(delta / 42.0F);
-  }
 }

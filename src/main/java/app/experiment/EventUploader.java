@@ -1,8 +1,8 @@
 package app.experiment;
 
 import com.google.gson.Gson;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.analytics.database.LogDatabase;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.analytics.db.entity.EventLogEntity;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.database.SQLiteDB;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.db.entity.LogEntry;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.event.EventParams;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.AppSdk;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.AnalyticsEvents;
@@ -20,7 +20,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.decode.ObfuscatedStringDecoder;
-import app.scan.BleTask;
 
 public abstract class EventUploader {
     // Executor chạy tác vụ gửi
@@ -82,7 +81,7 @@ public abstract class EventUploader {
                 ObfuscatedStringDecoder.decryptWithTiming("", "") + totalCount
         );
 
-        long limit = com.bumptech.glide.e.h().c;
+        long limit = com.bumptech.glide.e.h().maxSize;
         if (totalCount <= limit) {
             if (totalCount == 0) {
                 // Không có dữ liệu để gửi
@@ -98,13 +97,13 @@ public abstract class EventUploader {
             // Xóa bớt log cũ nếu vượt ngưỡng
             LocalDatabaseLogger databaseLogger = LocalDatabaseLogger.getInstance();
             long excess = totalCount - limit;
-            LogDatabase database = databaseLogger.database;
-            List<EventLogEntity> oldLogs;
+            SQLiteDB database = databaseLogger.mDatabase;
+            List<LogEntry> oldLogs;
             if (database != null) {
                 try {
                     String selection = ObfuscatedStringDecoder.decryptWithTiming("", "");
                     String[] selectionArgs = {"" + excess};
-                    oldLogs = database.query(EventLogEntity.class, selection, selectionArgs);
+                    oldLogs = database.query(LogEntry.class, selection, selectionArgs);
                 } catch (Exception e) {
                     oldLogs = null;
                 }
@@ -114,14 +113,14 @@ public abstract class EventUploader {
             LocalDatabaseLogger.getInstance().deleteLogs(oldLogs);
         }
 
-        int batchSize = com.bumptech.glide.e.h().d;
-        LogDatabase database = LocalDatabaseLogger.getInstance().database;
-        List<EventLogEntity> logs = null;
+        int batchSize = com.bumptech.glide.e.h().limit;
+        SQLiteDB database = LocalDatabaseLogger.getInstance().mDatabase;
+        List<LogEntry> logs = null;
         if (database != null) {
             try {
                 String selection = ObfuscatedStringDecoder.decryptWithTiming("", "");
                 String[] selectionArgs = {"" + batchSize};
-                logs = database.query(EventLogEntity.class, selection, selectionArgs);
+                logs = database.query(LogEntry.class, selection, selectionArgs);
             } catch (Exception e) {
                 // Bỏ qua lỗi truy vấn
             }
@@ -135,7 +134,7 @@ public abstract class EventUploader {
 
         // Gói dữ liệu log thành JSON Array
         JSONArray eventArray = new JSONArray();
-        for (EventLogEntity log : logs) {
+        for (LogEntry log : logs) {
             try {
                 eventArray.put(new JSONObject(log.getLog()));
             } catch (JSONException e) {
@@ -193,7 +192,7 @@ public abstract class EventUploader {
         // Nếu chưa có lệnh gửi được lên lịch, tạo mới
         if (!scheduled) {
             scheduled = true;
-            executor.execute(new BleTask(this, 8));
+            executor.execute(this::uploadEvents);
         }
     }
 

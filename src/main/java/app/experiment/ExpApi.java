@@ -1,13 +1,13 @@
 package app.experiment;
 
-import com.quabebex.phonecloneapp.phonetransfer.sdk.analytics.entity.ExpDataList;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.entity.ExperimentResult;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.entity.FlushConfig;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.AnalyticsEvents;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.common.model.ApiResponse;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.ApiResponse;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.DictionaryInfo;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.common.model.FeedbackLabels;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.common.model.FeedbackRequest;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.common.model.TestingData;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.FeedbackTypeResponse;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.FeedbackRequest;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.ExperimentConfig;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.UserProfile;
 
 import io.reactivex.Observable;
@@ -34,7 +34,7 @@ public interface ExpApi {
     Observable<ApiResponse<List<DictionaryInfo>>> getTextConfig(@Query("language") String language);
 
     @POST("statistics-api/statistics/testing/get.do")
-    Observable<ApiResponse<ExpDataList>> getTestingData(@Body TestingData body);
+    Observable<ApiResponse<ExperimentResult>> getTestingData(@Body ExperimentConfig body);
 
     @FormUrlEncoded
     @POST("dream/log-v1/crashLog.do")
@@ -47,7 +47,7 @@ public interface ExpApi {
     Observable<ApiResponse<FlushConfig>> getLogSettings(@Body HashMap<String, Object> body);
 
     @GET("dream/feedback-v1/getFeedbackLabelList.do")
-    Observable<ApiResponse<FeedbackLabels>> getFeedbackLabels(
+    Observable<ApiResponse<FeedbackTypeResponse>> getFeedbackLabels(
             @Query("interfaceVersion") String interfaceVersion,
             @Query("tt") String tt,
             @Query("osType") String osType,

@@ -1,9 +1,9 @@
 package app.experiment;
 
 import com.google.gson.Gson;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.analytics.entity.ExpDataList;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.entity.ExperimentResult;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.listeners.DataListener;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.common.model.ApiResponse;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.ApiResponse;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.utils.Logger;
 
 import io.reactivex.Observer;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.util.decode.ObfuscatedStringDecoder;
 
-public final class ExpListObserver implements Observer<ApiResponse<ExpDataList>> {
+public final class ExpListObserver implements Observer<ApiResponse<ExperimentResult>> {
 
     public final ExperimentManager manager;
     public final Map keys;
@@ -31,14 +31,14 @@ public final class ExpListObserver implements Observer<ApiResponse<ExpDataList>>
     }
 
     @Override
-    public void onNext(ApiResponse<ExpDataList> resp) {
+    public void onNext(ApiResponse<ExperimentResult> resp) {
         if (Logger.isEnableLog()) {
             Logger.d(ObfuscatedStringDecoder.decode("", ""),
                     ObfuscatedStringDecoder.decode("", "") + new Gson().toJson(resp));
         }
         if (resp.getData() != null && resp.getData().getList() != null && !resp.getData().getList().isEmpty()) {
-            List<ExpDataList.ExpDataBean> list = resp.getData().getList();
-            for (ExpDataList.ExpDataBean it : list) {
+            List<ExperimentResult.ExpDataBean> list = resp.getData().getList();
+            for (ExperimentResult.ExpDataBean it : list) {
                 manager.beanCache.put(it.getExpVar(), it);
                 String json = new Gson().toJson(it);
                 String expVar = it.getExpVar();

@@ -1,9 +1,9 @@
 package app.experiment;
 
 import com.google.gson.Gson;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.analytics.entity.ExpDataList;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.analytics.listeners.DataCallback;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.common.model.ApiResponse;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.entity.ExperimentResult;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.listeners.ExperimentListener;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.ApiResponse;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.utils.Logger;
 
 import io.reactivex.Observer;
@@ -11,14 +11,14 @@ import io.reactivex.disposables.Disposable;
 
 import app.util.decode.ObfuscatedStringDecoder;
 
-public final class ExpSingleObserver implements Observer<ApiResponse<ExpDataList>> {
+public final class ExpSingleObserver implements Observer<ApiResponse<ExperimentResult>> {
 
     public final ExperimentManager manager;
     public final String key;
     public final int defaultValue;
-    public final DataCallback callback;
+    public final ExperimentListener callback;
 
-    public ExpSingleObserver(ExperimentManager manager, String key, int defaultValue, DataCallback callback) {
+    public ExpSingleObserver(ExperimentManager manager, String key, int defaultValue, ExperimentListener callback) {
         this.manager = manager;
         this.key = key;
         this.defaultValue = defaultValue;
@@ -44,14 +44,14 @@ public final class ExpSingleObserver implements Observer<ApiResponse<ExpDataList
     }
 
     @Override
-    public void onNext(ApiResponse<ExpDataList> resp) {
+    public void onNext(ApiResponse<ExperimentResult> resp) {
         if (resp.getData() != null && resp.getData().getList() != null && !resp.getData().getList().isEmpty()) {
             try {
                 if (Logger.isEnableLog()) {
                     Logger.d(ObfuscatedStringDecoder.decode("", ""),
                             ObfuscatedStringDecoder.decode("", "") + new Gson().toJson(resp));
                 }
-                ExpDataList.ExpDataBean bean = resp.getData().getList().get(0);
+                ExperimentResult.ExpDataBean bean = resp.getData().getList().get(0);
                 manager.beanCache.put(key, bean);
                 String json = new Gson().toJson(bean);
                 int storageMode = ExpStorage.MODE;

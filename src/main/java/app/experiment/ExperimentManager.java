@@ -3,10 +3,10 @@ package app.experiment;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.analytics.entity.ExpDataList;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.entity.ExperimentResult;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.entity.ExperimentParam;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.entity.ExperimentParamEntry;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.analytics.listeners.DataCallback;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.listeners.ExperimentListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +17,7 @@ import app.util.decode.ObfuscatedStringDecoder;
 public final class ExperimentManager {
 
     public static ExperimentManager instance;
-    public final HashMap<String, ExpDataList.ExpDataBean> beanCache = new HashMap<>();
+    public final HashMap<String, ExperimentResult.ExpDataBean> beanCache = new HashMap<>();
 
     public HashMap<String, ExperimentParamEntry> buildResults(Map<String, Integer> keys) {
         HashMap<String, ExperimentParamEntry> results = new HashMap<>();
@@ -25,7 +25,7 @@ public final class ExperimentManager {
             String key = entry.getKey();
             int fallback = entry.getValue();
             loadCachedBean(key);
-            ExpDataList.ExpDataBean bean = beanCache.get(key);
+            ExperimentResult.ExpDataBean bean = beanCache.get(key);
             HashMap<String, ExperimentParam> params = new HashMap<>();
             ExperimentParamEntry item = new ExperimentParamEntry();
             item.setKey(key);
@@ -53,7 +53,7 @@ public final class ExperimentManager {
             String cached = SharedPrefs.getString(ObfuscatedStringDecoder.decode("", "") + key, "");
             if (!TextUtils.isEmpty(cached)) {
                 try {
-                    ExpDataList.ExpDataBean bean = new Gson().fromJson(cached, ExpDataList.ExpDataBean.class);
+                    ExperimentResult.ExpDataBean bean = new Gson().fromJson(cached, ExperimentResult.ExpDataBean.class);
                     if (bean != null) {
                         beanCache.put(key, bean);
                     }
@@ -64,9 +64,9 @@ public final class ExperimentManager {
         }
     }
 
-    public void fetchExp(String key, int fallback, DataCallback callback) {
+    public void fetchExp(String key, int fallback, ExperimentListener callback) {
         loadCachedBean(key);
-        ExpDataList.ExpDataBean bean = beanCache.get(key);
+        ExperimentResult.ExpDataBean bean = beanCache.get(key);
         HashMap<String, ExperimentParam> params = new HashMap<>();
         if (bean == null) {
             if (callback != null) {

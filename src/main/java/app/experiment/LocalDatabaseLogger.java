@@ -3,11 +3,11 @@ package app.experiment;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.quabebex.phonecloneapp.phonetransfer.sdk.analytics.database.DbFactory;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.analytics.database.EventDatabase;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.analytics.database.SQLiteDB;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.database.DbFactory;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.database.EventDatabase;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.database.SQLiteDB;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.db.entity.CrashRecord;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.analytics.db.entity.LogRecord;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.db.entity.LogEntry;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.AppSdk;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.utils.Logger;
 
@@ -89,10 +89,10 @@ public final class LocalDatabaseLogger {
                 Context versionContext = com.bumptech.glide.e.d;
                 crashRecord.setCrash_version(AppUtils.getVersionCode(versionContext != null ? AppSdk.getApplication() : versionContext));
                 long id = database.save(crashRecord);
-                Logger.logDebug(ObfuscatedStringDecoder.decryptWithTiming("", ""),
+                Logger.d(ObfuscatedStringDecoder.decryptWithTiming("", ""),
                         ObfuscatedStringDecoder.decryptWithTiming("", "") + id);
             } catch (Exception exception) {
-                Logger.logDebug(ObfuscatedStringDecoder.decryptWithTiming("", ""),
+                Logger.d(ObfuscatedStringDecoder.decryptWithTiming("", ""),
                         ObfuscatedStringDecoder.decryptWithTiming("", "") + exception);
             }
         }
@@ -113,7 +113,7 @@ public final class LocalDatabaseLogger {
         if (database != null) {
             long total;
             try {
-                total = database.queryTotal(LogRecord.class);
+                total = database.queryTotal(LogEntry.class);
             } catch (Exception exception) {
                 return 0L;
             }
@@ -139,14 +139,14 @@ public final class LocalDatabaseLogger {
         SQLiteDB database = this.mDatabase;
         if (database != null) {
             try {
-                LogRecord record = new LogRecord();
+                LogEntry record = new LogEntry();
                 record.setLog(message);
                 long id = database.save(record);
-                Logger.logDebug(ObfuscatedStringDecoder.decryptWithTiming("", ""),
+                Logger.d(ObfuscatedStringDecoder.decryptWithTiming("", ""),
                         ObfuscatedStringDecoder.decryptWithTiming("", "")
                         + id + ObfuscatedStringDecoder.decryptWithTiming("", "") + message);
             } catch (Exception exception) {
-                Logger.logDebug(ObfuscatedStringDecoder.decryptWithTiming("", ""),
+                Logger.d(ObfuscatedStringDecoder.decryptWithTiming("", ""),
                         ObfuscatedStringDecoder.decryptWithTiming("", "") + exception);
             }
         }

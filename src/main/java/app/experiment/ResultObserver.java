@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.common.FinishCallback;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.common.model.AccountInfo;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.common.model.ApiResponse;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.FinishListener;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.UserProfile;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.ApiResponse;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.utils.Logger;
 
 import io.reactivex.Observer;
@@ -37,7 +37,7 @@ public final class ResultObserver implements Observer {
             case 0: {
                 Logger.d(ObfuscatedStringDecoder.decryptWithTiming("", "") +
                         (e != null ? Log.getStackTraceString(e) : ""));
-                FinishCallback callback = (FinishCallback) payload;
+                FinishListener callback = (FinishListener) payload;
                 if (callback != null) {
                     callback.onFished(false);
                 }
@@ -46,7 +46,7 @@ public final class ResultObserver implements Observer {
             case 1: {
                 Logger.d(ObfuscatedStringDecoder.decryptWithTiming("", "") +
                         (e != null ? Log.getStackTraceString(e) : ""));
-                FinishCallback callback = (FinishCallback) payload;
+                FinishListener callback = (FinishListener) payload;
                 if (callback != null) {
                     callback.onFished(false);
                 }
@@ -117,20 +117,20 @@ public final class ResultObserver implements Observer {
                 if (resultResponse.getCode() == 0) {
                     if (resultResponse.getData() != null) {
                         String data = new Gson().toJson(resultResponse.getData());
-                        String token = ((AccountInfo) resultResponse.getData()).getToken();
+                        String token = ((UserProfile) resultResponse.getData()).getToken();
                         SharedPreferences sp = SharedPrefs.preferences;
                         SharedPrefs.putString(ObfuscatedStringDecoder.decryptWithTiming("", ""), token);
-                        AccountInfo accountInfo = (AccountInfo) resultResponse.getData();
+                        UserProfile accountInfo = (UserProfile) resultResponse.getData();
                         DescriptionHandler managerWrapper = (DescriptionHandler) owner;
                         managerWrapper.payload = accountInfo;
                         SharedPrefs.putString(ObfuscatedStringDecoder.decryptWithTiming("", ""), data);
                     }
-                    FinishCallback callback = (FinishCallback) payload;
+                    FinishListener callback = (FinishListener) payload;
                     if (callback != null) {
                         callback.onFished(true);
                     }
                 } else {
-                    FinishCallback callback = (FinishCallback) payload;
+                    FinishListener callback = (FinishListener) payload;
                     if (callback != null) {
                         callback.onFished(false);
                     }
@@ -153,20 +153,20 @@ public final class ResultObserver implements Observer {
                 if (resultResponse.getCode() == 0) {
                     if (resultResponse.getData() != null) {
                         String data = new Gson().toJson(resultResponse.getData());
-                        String token = ((AccountInfo) resultResponse.getData()).getToken();
+                        String token = ((UserProfile) resultResponse.getData()).getToken();
                         SharedPreferences sp = SharedPrefs.preferences;
                         SharedPrefs.putString(ObfuscatedStringDecoder.decryptWithTiming("", ""), token);
-                        AccountInfo accountInfo = (AccountInfo) resultResponse.getData();
+                        UserProfile accountInfo = (UserProfile) resultResponse.getData();
                         DescriptionHandler managerWrapper = (DescriptionHandler) owner;
                         managerWrapper.payload = accountInfo;
                         SharedPrefs.putString(ObfuscatedStringDecoder.decryptWithTiming("", ""), data);
                     }
-                    FinishCallback callback = (FinishCallback) payload;
+                    FinishListener callback = (FinishListener) payload;
                     if (callback != null) {
                         callback.onFished(true);
                     }
                 } else {
-                    FinishCallback callback = (FinishCallback) payload;
+                    FinishListener callback = (FinishListener) payload;
                     if (callback != null) {
                         callback.onFished(false);
                     }

@@ -5,17 +5,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.EventReporter;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.EventTracker;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.analytics.PageAnalytics;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.PageCollectionMode;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.event.EventParams;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.AppSdk;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.module.UserAccount;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.utils.Logger;
 
 import java.util.UUID;
 
 import app.util.decode.ObfuscatedStringDecoder;
-import k2.Hasher;
+import hashing.Hasher;
 import v4.PageInfo;
 
 public final class SessionTracker {
@@ -25,7 +26,8 @@ public final class SessionTracker {
     public String lastPage;
     public PageInfo pendingRecord;
     public String sessionId;
-    public PageAnalytics tracker;
+    public PageCollectionMode tracker;
+    public EventReporter reporter;
     public long sessionStartTime;
     public long sessionEndTime;
 
@@ -66,7 +68,7 @@ public final class SessionTracker {
                     ""));
             return;
         }
-        if (TextUtils.equals((String) pendingRecord.name, pageName)) {
+        if (TextUtils.equals((String) pendingRecord.pageName, pageName)) {
             long accessInterval = System.currentTimeMillis() - pendingRecord.startTime;
             EventParams params = new EventParams();
             params.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), pageName);
@@ -85,8 +87,8 @@ public final class SessionTracker {
         }
     }
 
-    public final PageAnalytics getTracker() {
-        PageAnalytics current = tracker;
+    public final PageCollectionMode getTracker() {
+        PageCollectionMode current = tracker;
         int masked = com.bumptech.glide.c.i(6) & 0x3c80;
         int rotated = masked >> 7 | masked << 1;
         boolean flagged = false;
@@ -133,7 +135,7 @@ public final class SessionTracker {
                 "", "") + pageName);
         if (tracker != null) {
             pendingRecord = new PageInfo();
-            pendingRecord.name = pageName;
+            pendingRecord.pageName = pageName;
             pendingRecord.startTime = System.currentTimeMillis();
             StringBuilder f2 = new StringBuilder(com.bumptech.glide.d_2.i(12));
             if (f2.length() > com.bumptech.glide.d_2.h()) {
@@ -150,7 +152,7 @@ public final class SessionTracker {
         sessionEndTime = System.currentTimeMillis();
         // A new session id is only issued after the configured idle interval has passed
         if (sessionEndTime - sessionStartTime > EventTracker.getSessionInterval()) {
-            String str = !TextUtils.isEmpty(UserAccount.getUserToken()) ? Hasher.currentUserId() : UUID.randomUUID().toString();
+            String str = !TextUtils.isEmpty(UserHelper.getUserToken()) ? Hasher.currentUserId() : UUID.randomUUID().toString();
             String str3 = String.valueOf(System.currentTimeMillis());
             sessionId = Hasher.hash(new StringBuffer().append(str).append(str3).toString());
 

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.AppSdk;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.AppConfig;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.module.UserAccount;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.utils.Logger;
 
 import java.io.IOException;
@@ -38,7 +38,7 @@ import org.apache.commons.codec.binary.Base64;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.hash.Hasher;
+import hashing.Hasher;
 import app.util.decode.ObfuscatedStringDecoder;
 
 public final class SignedRequestInterceptor implements Interceptor {
@@ -141,7 +141,7 @@ public final class SignedRequestInterceptor implements Interceptor {
             packageInfo = null;
         }
         params.put(versionCodeKey, String.valueOf(packageInfo.versionCode));
-        params.put(ObfuscatedStringDecoder.decode("", ""), UserAccount.getUserToken());
+        params.put(ObfuscatedStringDecoder.decode("", ""), UserHelper.getUserToken());
 
         params.put(ObfuscatedStringDecoder.decode("", ""), timeStamp);
         params.put(ObfuscatedStringDecoder.decode("", ""), nonce);

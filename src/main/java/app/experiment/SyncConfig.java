@@ -84,12 +84,12 @@ public final class SyncConfig {
             UploaderHolder.instance = new UploaderHolder();
         }
         UploaderHolder.instance.getClass();
-        int current = com.bumptech.glide.e.h().a;
+        int current = com.bumptech.glide.e.h().mode;
         if (current == 0) {
-            if (SyncTask.primary == null) {
-                SyncTask.primary = new SyncTask();
+            if (UploaderRegistry.primaryInstance == null) {
+                UploaderRegistry.primaryInstance = new UploaderRegistry();
             }
-            SyncTask.primary.start();
+            UploaderRegistry.primaryInstance.start();
             int nextInt = new Random().nextInt(10);
             if ((int) Math.sqrt((nextInt + 5) * 3) > nextInt + 2807) {
                 ObfuscatedStringDecoder.decryptWithTiming("", "");
@@ -97,10 +97,10 @@ public final class SyncConfig {
                 return;
             }
         } else if (current == 1) {
-            if (SyncTask.secondary == null) {
-                SyncTask.secondary = new SyncTask();
+            if (UploaderRegistry.secondaryInstance == null) {
+                UploaderRegistry.secondaryInstance = new UploaderRegistry();
             }
-            SyncTask.secondary.start();
+            UploaderRegistry.secondaryInstance.start();
         }
     }
 }

@@ -3,12 +3,11 @@ package app.remoteconfig;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.camera.core.processing.h;
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.quabebex.phonecloneapp.phonetransfer.ui.splash.SplashViewModel;
-import com.quabebex.phonecloneapp.phonetransfer.ui.splash.SplashViewModelCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class RemoteConfigHelper {
     public static volatile RemoteConfigHelper instance;
@@ -20,7 +19,7 @@ public final class RemoteConfigHelper {
      * non-empty. An empty remote string also falls back to defaultValue, so an empty value can
      * never be delivered.
      */
-    public static String getConfigString(String key, String defaultValue) {
+    public String getConfigString(String key, String defaultValue) {
         if (RemoteConfigHelper.remoteConfig != null) {
             String string = RemoteConfigHelper.remoteConfig.getString(key);
             if (!TextUtils.isEmpty(string)) {
@@ -40,16 +39,21 @@ public final class RemoteConfigHelper {
         return RemoteConfigHelper.instance;
     }
 
-    public final void fetchRemoteConfig(final Activity activity, final SplashViewModelCallback splashViewModelCallback) {
+    public final void fetchRemoteConfig(final Activity activity, final Function1<? super Boolean, Unit> callback) {
         RemoteConfigHelper.remoteConfig = FirebaseRemoteConfig.getInstance();
         // Fetches are throttled to at most once per 300 seconds; within that window cached values
         // are activated instead.
         RemoteConfigHelper.remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(300L).build());
         try {
-            RemoteConfigHelper.remoteConfig.fetchAndActivate().addOnCompleteListener(activity, new h(this, 9, activity, splashViewModelCallback));
+            RemoteConfigHelper.remoteConfig.fetchAndActivate().addOnCompleteListener(activity, task -> {
+                // Reports true whether or not the fetch succeeded. A null callback skips the report.
+                if (callback != null) {
+                    callback.invoke(true);
+                }
+            });
         } catch (Exception ex) {
-            if (splashViewModelCallback != null) {
-                SplashViewModel.onInitConfigResult(splashViewModelCallback.model, false);
+            if (callback != null) {
+                callback.invoke(false);
             }
             ex.printStackTrace();
         }

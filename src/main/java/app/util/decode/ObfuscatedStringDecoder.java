@@ -16,6 +16,14 @@ public class ObfuscatedStringDecoder {
         return Base64.decode(value, flags);
     }
 
+    public static String decode(String encodedStr, String encodedKey) {
+        return decryptWithTiming(encodedStr, encodedKey);
+    }
+
+    public static String decrypt(String encodedStr, String encodedKey) {
+        return decryptWithTiming(encodedStr, encodedKey);
+    }
+
     // Decodes both Base64 arguments and decrypts; on any failure the input is returned unchanged.
     public static String decryptWithTiming(String encodedStr, String encodedKey) {
         long start = System.currentTimeMillis();

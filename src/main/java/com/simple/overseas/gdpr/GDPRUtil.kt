@@ -49,7 +49,8 @@ object GDPRUtil {
         ) { formError -> onConsentFormError(requestAd, formError) }
     }
 
-    private fun showConsentForm(
+    @JvmStatic
+    fun showConsentForm(
         context: Context,
         consentInfo: ConsentInformation,
         requestAd: (Boolean) -> Unit,

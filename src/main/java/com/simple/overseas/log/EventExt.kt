@@ -5,21 +5,21 @@ import com.simple.overseas.BaseApp
 import com.simple.overseas.report.DataReportUtils
 
 /**
- * The receiver string is the event name, e.g. TrackingPointConstants.SHOW_HOMEPAGE.onEvent().
+ * The key is the event name, e.g. onEvent(TrackingPointConstants.SHOW_HOMEPAGE).
  */
-fun String.onEvent() {
-    DataReportUtils.getInstance(BaseApp.getInstance.context).report(this)
+fun onEvent(key: String) {
+    DataReportUtils.getInstance(BaseApp.getInstance.context).report(key)
 }
 
-fun String.onEvent(value: Bundle) {
-    DataReportUtils.getInstance(BaseApp.getInstance.context).report(this, value)
+fun onEvent(key: String, value: Bundle) {
+    DataReportUtils.getInstance(BaseApp.getInstance.context).report(key, value)
 }
 
 /**
  * Sends the text under Key.REASON.
  */
-fun String.onEvent(reason: String) {
-    DataReportUtils.getInstance(BaseApp.getInstance.context).report(this, Bundle().apply {
+fun onEvent(key: String, reason: String) {
+    DataReportUtils.getInstance(BaseApp.getInstance.context).report(key, Bundle().apply {
         putString(TrackingPointConstants.Key.REASON, reason)
     })
 }

@@ -10,87 +10,87 @@ import com.simple.overseas.BaseApp
  * All helpers share the "loadad" file, and commit writes to disk synchronously on the calling
  * thread.
  */
-fun String.encode(number: Float) {
+fun encode(key: String, number: Float) {
     val sp = BaseApp.getInstance.context.getSharedPreferences("loadad", Context.MODE_PRIVATE)
     val editor = sp.edit()
-    editor.putFloat(this, number)
+    editor.putFloat(key, number)
     editor.commit()
 }
 
-fun String.encode(number: Int) {
+fun encode(key: String, number: Int) {
     val sp = BaseApp.getInstance.context.getSharedPreferences("loadad", Context.MODE_PRIVATE)
     val editor = sp.edit()
-    editor.putInt(this, number)
+    editor.putInt(key, number)
     editor.commit()
 }
 
-fun String.encode(number: Long) {
+fun encode(key: String, number: Long) {
     val sp = BaseApp.getInstance.context.getSharedPreferences("loadad", Context.MODE_PRIVATE)
     val editor = sp.edit()
-    editor.putLong(this, number)
+    editor.putLong(key, number)
     editor.commit()
 }
 
-fun String.encode(value: String) {
+fun encode(key: String, value: String) {
     val sp = BaseApp.getInstance.context.getSharedPreferences("loadad", Context.MODE_PRIVATE)
     val editor = sp.edit()
-    editor.putString(this, value)
+    editor.putString(key, value)
     editor.commit()
 }
 
-fun String.encode(b: Boolean) {
+fun encode(key: String, b: Boolean) {
     val sp = BaseApp.getInstance.context.getSharedPreferences("loadad", Context.MODE_PRIVATE)
     val editor = sp.edit()
-    editor.putBoolean(this, b)
+    editor.putBoolean(key, b)
     editor.commit()
 }
 
 /**
  * 存储Parcelable数据(JSON)
  */
-fun <T : Parcelable> String.encode(value: T) {
+fun <T : Parcelable> encode(key: String, value: T) {
     // Stored as a JSON string under the same key, so decodeString reads it too.
-    encode(Gson().toJson(value))
+    encode(key, Gson().toJson(value))
 }
 
 /**
  * Use the getter matching the writer; a key stored as another type throws ClassCastException.
  */
-fun String.decodeInt(default: Int = 0): Int {
+fun decodeInt(key: String, default: Int = 0): Int {
     val sp = BaseApp.getInstance.context.getSharedPreferences("loadad", Context.MODE_PRIVATE)
-    return sp.getInt(this, default)
+    return sp.getInt(key, default)
 }
 
-fun String.decodeLong(default: Long = 0L): Long {
+fun decodeLong(key: String, default: Long = 0L): Long {
     val sp = BaseApp.getInstance.context.getSharedPreferences("loadad", Context.MODE_PRIVATE)
-    return sp.getLong(this, default)
+    return sp.getLong(key, default)
 }
 
-fun String.decodeString(defaultValue: String = ""): String {
+fun decodeString(key: String, defaultValue: String = ""): String {
     val sp = BaseApp.getInstance.context.getSharedPreferences("loadad", Context.MODE_PRIVATE)
-    return sp.getString(this, defaultValue)
+    return sp.getString(key, defaultValue) ?: defaultValue
 }
 
-fun String.decodeBoolean(default: Boolean = false): Boolean {
+fun decodeBoolean(key: String, default: Boolean = false): Boolean {
     val sp = BaseApp.getInstance.context?.getSharedPreferences("loadad", Context.MODE_PRIVATE)
-    return sp?.getBoolean(this, default) ?: false
+    return sp?.getBoolean(key, default) ?: false
 }
 
 /**
  * Reads the Float written by encode(Float).
  */
-fun String.decodeDouble(default: Float = 0.toFloat()): Float {
+fun decodeDouble(key: String, default: Float = 0.toFloat()): Float {
     val sp = BaseApp.getInstance.context.getSharedPreferences("loadad", Context.MODE_PRIVATE)
-    return sp.getFloat(this, default)
+    return sp.getFloat(key, default)
 }
 
 /**
  * The default's JSON is the fallback string, so a missing key parses back to an equal copy.
  * Reified T lets TypeToken carry the concrete type to Gson.
  */
-inline fun <reified T : Parcelable> String.decodeParcelable(defaultValue: T): T {
+inline fun <reified T : Parcelable> decodeParcelable(key: String, defaultValue: T): T {
     return Gson().fromJson<T>(
-        decodeString(Gson().toJson(defaultValue)),
+        decodeString(key, Gson().toJson(defaultValue)),
         object : TypeToken<T>() {}.type
     )
 }

@@ -10,11 +10,11 @@ import android.text.TextUtils;
 import com.bumptech.glide.c;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.entity.ExpDataContainer;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.entity.ExperimentResult;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.event.AnalyticsEvent;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.event.EventParams;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.AppSdk;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserSession;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.utils.Logger;
 
 import java.io.BufferedInputStream;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import app.util.decode.ObfuscatedStringDecoder;
 
-import app.experiment.DataHandler;
+import app.experiment.AppUtils;
 import app.experiment.EventUploadTask;
 import app.experiment.EventUploader;
 import app.experiment.ExperimentManager;
@@ -68,7 +68,7 @@ public final class EventTracker {
             if (eventParams == null) {
                 eventParams = new EventParams();
             }
-            if (!TextUtils.isEmpty(UserSession.getUserToken())) {
+            if (!TextUtils.isEmpty(UserHelper.getUserToken())) {
                 // Replay events recorded before a user token was available
                 ArrayList<AnalyticsEvent> cached = EventTracker.cacheEvent;
                 if (!cached.isEmpty()) {
@@ -112,7 +112,7 @@ public final class EventTracker {
         SessionTracker instance = SessionTracker.getInstance();
         StringBuilder sb = new StringBuilder(d_2.i(12));
         if (sb.length() > d_2.h()) {
-            DataHandler.appendAndTrim(sb.reverse(), "", "");
+            AppUtils.appendAndTrim(sb.reverse(), "", "");
             String substring = sb.toString().substring(0, 5);
             substring.replace('x', 'a');
             ObfuscatedStringDecoder.decode("", "");
@@ -198,7 +198,7 @@ public final class EventTracker {
             eventParams = new EventParams();
         }
         String key = ObfuscatedStringDecoder.decode("", "");
-        SharedPreferences prefs = SharedPrefs.prefs;
+        SharedPreferences prefs = SharedPrefs.preferences;
         eventParams.put(key,
                 SharedPrefs.getString(ObfuscatedStringDecoder.decode("", ""), ""));
         if (ExperimentManager.instance == null) {
@@ -207,20 +207,20 @@ public final class EventTracker {
         ExperimentManager manager = ExperimentManager.instance;
         StringBuilder sb = new StringBuilder(d_2.i(12));
         if (sb.length() > d_2.h()) {
-            DataHandler.appendAndTrim(sb.reverse(), "", "");
+            AppUtils.appendAndTrim(sb.reverse(), "", "");
             String substring = sb.toString().substring(0, 5);
             substring.replace('x', 'a');
             ObfuscatedStringDecoder.decode("", "");
             e.i("", "", substring, new StringBuilder());
         }
-        HashMap hashMap = manager.expDataMap;
+        HashMap hashMap = manager.beanCache;
         if (hashMap.isEmpty()) {
             hashMap = null;
         }
         if (hashMap != null) {
             JSONArray jSONArray = new JSONArray();
             for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                ExpDataContainer.ExpDataBean expDataBean = (ExpDataContainer.ExpDataBean) entry.getValue();
+                ExperimentResult.ExpDataBean expDataBean = (ExperimentResult.ExpDataBean) entry.getValue();
                 if (expDataBean.getExpStatus() == 1) {
                     JSONObject jSONObject = new JSONObject();
                     try {
@@ -241,7 +241,7 @@ public final class EventTracker {
             UploaderHolder.instance = new UploaderHolder();
         }
         // The configured mode selects which uploader handles the event
-        int mode = e.h().a;
+        int mode = e.h().mode;
         if (mode == 0) {
             if (UploaderRegistry.primaryInstance == null) {
                 UploaderRegistry.primaryInstance = new UploaderRegistry();

@@ -3,8 +3,8 @@ package com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics;
 import com.bumptech.glide.d_2;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.entity.ExperimentParamEntry;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.listeners.DataListener;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.listeners.ExpCallback;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.ExpRequest;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.listeners.ExperimentListener;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.ExperimentConfig;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.utils.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,17 +27,17 @@ import app.experiment.ExpSingleObserver;
 import app.experiment.ServiceHolder;
 
 public final class ExpValueFetcher {
-    public static void getExpValue(String expVar, int valueType, ExpCallback expCallback) {
+    public static void getExpValue(String expVar, int valueType, ExperimentListener expCallback) {
         if (ExperimentManager.instance == null) {
             ExperimentManager.instance = new ExperimentManager();
         }
         ExperimentManager manager = ExperimentManager.instance;
-        if (manager.expDataMap.get(expVar) != null) {
+        if (manager.beanCache.get(expVar) != null) {
             Logger.i(ObfuscatedStringDecoder.decode("", ""),
                     ObfuscatedStringDecoder.decode("", ""));
-            manager.deliverExpValue(expVar, valueType, expCallback);
+            manager.fetchExp(expVar, valueType, expCallback);
         } else {
-            ExpRequest expRequest = new ExpRequest();
+            ExperimentConfig expRequest = new ExperimentConfig();
             expRequest.setExpVar(expVar);
             ((ExpApi) ServiceHolder.getInstance().target).getTestingData(expRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ExpSingleObserver(manager, expVar, valueType, expCallback));
@@ -65,7 +65,7 @@ public final class ExpValueFetcher {
             ExperimentManager.instance = new ExperimentManager();
         }
         ExperimentManager manager = ExperimentManager.instance;
-        HashMap expDataMap = manager.expDataMap;
+        HashMap expDataMap = manager.beanCache;
         if (expDataMap != null && expDataMap.keySet().containsAll(map.keySet())) {
             Logger.i(ObfuscatedStringDecoder.decode("", ""),
                     ObfuscatedStringDecoder.decode("", ""));
@@ -77,7 +77,7 @@ public final class ExpValueFetcher {
             for (String key : map.keySet()) {
                 arrayList.add(key);
             }
-            ExpRequest expRequest = new ExpRequest();
+            ExperimentConfig expRequest = new ExperimentConfig();
             expRequest.setExpVars(arrayList);
             ((ExpApi) ServiceHolder.getInstance().target).getTestingData(expRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ExpListObserver(manager, map, dataListener));

@@ -49,7 +49,7 @@ public class AppSdk {
     public static SdkConfig getInitConfig() {
         if (null == initConfig) {
             ObjectHolder objectHolder = ObjectHolder.getInstance();
-            if (ObjectHolder.cache == null) {
+            if (objectHolder.value == null) {
                 SharedPreferences preferences = SharedPrefs.preferences;
                 String configJson = SharedPrefs.getString(ObfuscatedStringDecoder.decode("", ""), "");
                 if (!TextUtils.isEmpty(configJson)) {
@@ -131,12 +131,12 @@ public class AppSdk {
                 e.c = new SyncConfig();
             }
             SyncConfig syncConfig = e.c;
-            ((ExpApi) ServiceHolder.getInstance().apiTarget).fetchSyncConfig(new HashMap<>())
+            ((ExpApi) ServiceHolder.getInstance().target).getLogSettings(new HashMap<>())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new IndexedObserver(syncConfig, 1));
         }
         DescriptionHandler descriptionHandler = DescriptionHandler.getInstance();
-        ((ExpApi) ServiceHolder.getInstance().apiTarget).fetchStartConfig("", Hasher.hash(Hasher.getDeviceKey()))
+        ((ExpApi) ServiceHolder.getInstance().target).startApp("", Hasher.hash(Hasher.getDeviceKey()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(descriptionHandler, finishListener, 0));
     }

@@ -10,8 +10,8 @@ import com.google.gson.Gson;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.inteface.CodedCallback;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.UploadImage;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.FeedbackType;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.BaseTypeList;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.BaseResult;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.FeedbackTypeResponse;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.ApiResponse;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.FeedbackRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,13 +43,13 @@ public class FeedbackManager {
         return new FeedbackManager();
     }
 
-    public static BaseResult<BaseTypeList> getBaseTypeList() {
+    public static ApiResponse<FeedbackTypeResponse> getBaseTypeList() {
         return getBaseTypeListResult();
     }
 
-    private static BaseResult<BaseTypeList> getBaseTypeListResult() {
+    private static ApiResponse<FeedbackTypeResponse> getBaseTypeListResult() {
 
-        BaseResult<BaseTypeList> baseTypeDeccModel = null;
+        ApiResponse<FeedbackTypeResponse> baseTypeDeccModel = null;
         Type baseTypeListToken = new BaseTypeListToken().getType();
         try {
             String data_model = SharedPrefs.getString(ObfuscatedStringDecoder.decode("", ""), (String) null);
@@ -62,7 +62,7 @@ public class FeedbackManager {
     }
 
     public static boolean hasBaseTypeListModel() {
-        BaseResult<BaseTypeList> baseTypeDeccModel = getBaseTypeListResult();
+        ApiResponse<FeedbackTypeResponse> baseTypeDeccModel = getBaseTypeListResult();
         return null != baseTypeDeccModel && baseTypeDeccModel.getCode() == 0;
     }
 
@@ -71,8 +71,8 @@ public class FeedbackManager {
         if (!hasBaseTypeListModel()) {
             return feedbackList;
         }
-        BaseResult<BaseTypeList> baseTypeDeccModel = getBaseTypeListResult();
-        BaseTypeList baseTypeListModel = baseTypeDeccModel.getData();
+        ApiResponse<FeedbackTypeResponse> baseTypeDeccModel = getBaseTypeListResult();
+        FeedbackTypeResponse baseTypeListModel = baseTypeDeccModel.getData();
         return baseTypeListModel.getFeedbackTypeList();
     }
 
@@ -81,7 +81,7 @@ public class FeedbackManager {
     }
 
     public void requestFeedbackList(CodedCallback codedCallback) {
-        ExpApi baseBusinessApi = (ExpApi) ServiceHolder.getInstance().apiTarget;
+        ExpApi baseBusinessApi = (ExpApi) ServiceHolder.getInstance().target;
         final String LANGUAGE = ObfuscatedStringDecoder.decode("", "");
         baseBusinessApi.getFeedbackLabels(ObfuscatedStringDecoder.decode("", ""), "", LANGUAGE, Build.BRAND, Build.VERSION.RELEASE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CacheFallbackObserver(codedCallback));
@@ -139,8 +139,8 @@ public class FeedbackManager {
             }
             feedbackRq.setImageList(imageList);
         }
-        ExpApi api = (ExpApi) ServiceHolder.getInstance().apiTarget;
+        ExpApi api = (ExpApi) ServiceHolder.getInstance().target;
         api.submitFeedback(feedbackRq).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackSubmitObserver(this, codedCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackRequestObserver(this, codedCallback));
     }
 }

@@ -133,7 +133,7 @@ public class SdkConfig implements Serializable {
             }
             StringBuilder builder = new StringBuilder(d_2.i(12));
             if (builder.length() > d_2.h()) {
-                AppUtils.appendPair(builder.reverse(), "", "");
+                AppUtils.appendAndTrim(builder.reverse(), "", "");
                 String prefix = builder.toString().substring(0, 5);
                 prefix.replace('x', 'a');
                 ObfuscatedStringDecoder.decode("", "");

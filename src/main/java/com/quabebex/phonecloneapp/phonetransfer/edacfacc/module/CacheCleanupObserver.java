@@ -40,7 +40,7 @@ public final class CacheCleanupObserver implements Observer<Object> {
 
     @Override
     public void onError(Throwable t) {
-        Logger.logError(ObfuscatedStringDecoder.decryptWithTiming("", ""),
+        Logger.e(ObfuscatedStringDecoder.decryptWithTiming("", ""),
                 ObfuscatedStringDecoder.decryptWithTiming("", "")
                         + (t != null ? Log.getStackTraceString(t) : ""));
 
@@ -62,7 +62,7 @@ public final class CacheCleanupObserver implements Observer<Object> {
                 ObfuscatedStringDecoder.decryptWithTiming("", "");
                 ObfuscatedStringDecoder.decryptWithTiming("", "");
             }
-            Logger.logDebug(tag,
+            Logger.d(tag,
                     message.append((responseBean != null && !TextUtils.isEmpty(responseBean.getMsg()))
                             ? responseBean.getMsg() : "").toString());
         }

@@ -283,7 +283,7 @@ public class TextConfigCache {
             language = "";
         }
         ExpApi api = (ExpApi) ServiceHolder.getInstance().target;
-        api.getTextConfig(language).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TextConfigObserver());
+        api.getTextConfig(language).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CacheCleanupObserver());
     }
 
     public static void saveLanguages(List<DictionaryInfo> list) {

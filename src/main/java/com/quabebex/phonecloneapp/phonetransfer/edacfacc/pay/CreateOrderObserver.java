@@ -7,7 +7,7 @@ import androidx.concurrent.futures.a_2;
 
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.BaseResponse;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.CreateOrderCallback;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.LogUtils;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayLog;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -42,7 +42,7 @@ public final class CreateOrderObserver implements Observer {
     }
     @Override
     public final void onError(final Throwable e) {
-        LogUtils.showELog(ObfuscatedStringDecoder.decryptWithTiming("", "") + Log.getStackTraceString(e));
+        PayLog.showELog(ObfuscatedStringDecoder.decryptWithTiming("", "") + Log.getStackTraceString(e));
         listener.onFail(-2, ObfuscatedStringDecoder.decryptWithTiming("", ""));
     }
     @Override
@@ -57,7 +57,7 @@ public final class CreateOrderObserver implements Observer {
                     listener.onCreateOrder(result);
                 }
             } catch (Exception e) {
-                LogUtils.showELog(ObfuscatedStringDecoder.decryptWithTiming("", "") + Log.getStackTraceString(e));
+                PayLog.showELog(ObfuscatedStringDecoder.decryptWithTiming("", "") + Log.getStackTraceString(e));
                 listener.onCreateOrder(ObfuscatedStringDecoder.decryptWithTiming("", ""));
             }
         } else {

@@ -3,22 +3,22 @@ package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.FinishCallback;
 
 public final class FinishNotifier implements Runnable {
-   public final PayHelper payContext;
+   public final PaySdk payContext;
    public final boolean success;
    public final String message;
 
-   public FinishNotifier(PayHelper payContext, boolean success, String message) {
+   public FinishNotifier(PaySdk payContext, boolean success, String message) {
       this.payContext = payContext;
       this.success = success;
       this.message = message;
    }
 
    public final void run() {
-      FinishCallback finishCallback = PayHelper.getInitCallBack(payContext);
+      FinishCallback finishCallback = PaySdk.getInitCallBack(payContext);
       if (finishCallback != null) {
          finishCallback.onFinish(success, message);
       }
 
-      PayHelper.clearInitCallBack(payContext);
+      PaySdk.clearInitCallBack(payContext);
    }
 }

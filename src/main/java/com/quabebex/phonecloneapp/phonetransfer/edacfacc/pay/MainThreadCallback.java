@@ -1,6 +1,5 @@
 package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay;
 
-import androidx.camera.core.impl.utils.a_2;
 
 import b3.b_2;
 
@@ -13,10 +12,10 @@ import app.util.decode.ObfuscatedStringDecoder;
 import app.experiment.AppUtils;
 
 public final class MainThreadCallback implements DataCallback {
-   public final PayHelper payContext;
+   public final PaySdk payContext;
    public final DataCallback callback;
 
-   public MainThreadCallback(PayHelper payContext, DataCallback callback) {
+   public MainThreadCallback(PaySdk payContext, DataCallback callback) {
       this.payContext = payContext;
       this.callback = callback;
    }
@@ -35,7 +34,7 @@ public final class MainThreadCallback implements DataCallback {
          ObfuscatedStringDecoder.decryptWithTiming("", "");
          ObfuscatedStringDecoder.decryptWithTiming("", "");
       }
-      PayHelper.getHandler(payContext).post(new b_2(callback, code, message, 0));
+      PaySdk.getHandler(payContext).post(new b_2(callback, code, message, 0));
    }
 
    @Override
@@ -50,7 +49,7 @@ public final class MainThreadCallback implements DataCallback {
    }
 
    public final void onSuccess(final String data) {
-      PayHelper.getHandler(payContext).post(new a_2(callback, data, 11));
+      PaySdk.getHandler(payContext).post(() -> notifySuccess(callback, data));
       final StringBuilder builder = new StringBuilder(AppUtils.randomNumberString(12));
       if (builder.length() > new Random().nextInt(10) + 100) {
          builder.reverse().append(ObfuscatedStringDecoder.decryptWithTiming("", "")).delete(2, 4);

@@ -1,6 +1,5 @@
 package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay;
 
-import androidx.camera.core.impl.utils.a_2;
 
 import b3.b_2;
 
@@ -16,10 +15,10 @@ import app.util.decode.ObfuscatedStringDecoder;
 import app.experiment.AppUtils;
 
 public final class MainThreadListCallback implements DataCallback {
-   public final PayHelper payContext;
+   public final PaySdk payContext;
    public final DataCallback callback;
 
-   public MainThreadListCallback(PayHelper payContext, DataCallback callback) {
+   public MainThreadListCallback(PaySdk payContext, DataCallback callback) {
       this.payContext = payContext;
       this.callback = callback;
    }
@@ -45,7 +44,7 @@ public final class MainThreadListCallback implements DataCallback {
    }
 
    public final void onFail(final int code, final String message) {
-      PayHelper.getHandler(payContext).post(new b_2(callback, code, message, 1));
+      PaySdk.getHandler(payContext).post(new b_2(callback, code, message, 1));
    }
 
    @Override
@@ -54,7 +53,7 @@ public final class MainThreadListCallback implements DataCallback {
    }
 
    public final void onSuccess(final List data) {
-      PayHelper.getHandler(payContext).post(new a_2(callback, data, 12));
+      PaySdk.getHandler(payContext).post(() -> notifyListSuccess(callback, data));
    }
 
    public static void notifyFail(final DataCallback callback, final int code, final String message) {

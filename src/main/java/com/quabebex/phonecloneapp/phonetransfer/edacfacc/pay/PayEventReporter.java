@@ -1,6 +1,6 @@
 package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay;
 
-import com.cxt.dec.bcd.SubKoaEvent;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.event.EventParams;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics.EventTracker;
 
 import java.util.Random;
@@ -11,7 +11,7 @@ import app.experiment.AppUtils;
 
 public class PayEventReporter {
    public static void onClickPayGoodsInner(String goodsId, String goodsName, String price, String currency, String pageName, String source, int goodsType, int position, String extra) {
-      SubKoaEvent event = new SubKoaEvent();
+      EventParams event = new EventParams();
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), goodsId);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), goodsName);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), currency);
@@ -21,18 +21,18 @@ public class PayEventReporter {
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), goodsType);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), position);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), extra);
-      EventTracker.onEvent(PayHelper.getInstance().getContext(), ObfuscatedStringDecoder.decryptWithTiming("", ""), event);
+      EventTracker.onEvent(PaySdk.getInstance().getContext(), ObfuscatedStringDecoder.decryptWithTiming("", ""), event);
    }
 
    public static void onClosePayPage(String pageName, String source) {
-      SubKoaEvent event = new SubKoaEvent();
+      EventParams event = new EventParams();
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), source);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), pageName);
-      EventTracker.onEvent(PayHelper.getInstance().getContext(), ObfuscatedStringDecoder.decryptWithTiming("", ""), event);
+      EventTracker.onEvent(PaySdk.getInstance().getContext(), ObfuscatedStringDecoder.decryptWithTiming("", ""), event);
    }
 
    public static void onGooglePayCallBackInner(String goodsId, String goodsName, String price, String currency, String orderId, String pageName, String result, String message, int code, int goodsType, String extra) {
-      SubKoaEvent event = new SubKoaEvent();
+      EventParams event = new EventParams();
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), goodsId);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), goodsName);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), price);
@@ -44,25 +44,25 @@ public class PayEventReporter {
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), code);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), goodsType);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), extra);
-      EventTracker.onEvent(PayHelper.getInstance().getContext(), ObfuscatedStringDecoder.decryptWithTiming("", ""), event);
+      EventTracker.onEvent(PaySdk.getInstance().getContext(), ObfuscatedStringDecoder.decryptWithTiming("", ""), event);
    }
 
    public static void onJumpPayPage(String pageName, String source) {
-      SubKoaEvent event = new SubKoaEvent();
+      EventParams event = new EventParams();
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), source);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), pageName);
-      EventTracker.onEvent(PayHelper.getInstance().getContext(), ObfuscatedStringDecoder.decryptWithTiming("", ""), event);
+      EventTracker.onEvent(PaySdk.getInstance().getContext(), ObfuscatedStringDecoder.decryptWithTiming("", ""), event);
    }
 
    public static void onSearchShopList(String source, String pageName, String result, int code, int count, String extra) {
-      SubKoaEvent event = new SubKoaEvent();
+      EventParams event = new EventParams();
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), source);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), pageName);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), result);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), code);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), count);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), extra);
-      EventTracker.onEvent(PayHelper.getInstance().getContext(), ObfuscatedStringDecoder.decryptWithTiming("", ""), event);
+      EventTracker.onEvent(PaySdk.getInstance().getContext(), ObfuscatedStringDecoder.decryptWithTiming("", ""), event);
 
       final StringBuilder builder = new StringBuilder(AppUtils.randomNumberString(12));
       if (builder.length() > new Random().nextInt(10) + 100) {
@@ -74,9 +74,9 @@ public class PayEventReporter {
    }
 
    public static void onShowPayPage(String pageName, String source) {
-      SubKoaEvent event = new SubKoaEvent();
+      EventParams event = new EventParams();
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), source);
       event.put(ObfuscatedStringDecoder.decryptWithTiming("", ""), pageName);
-      EventTracker.onEvent(PayHelper.getInstance().getContext(), ObfuscatedStringDecoder.decryptWithTiming("", ""), event);
+      EventTracker.onEvent(PaySdk.getInstance().getContext(), ObfuscatedStringDecoder.decryptWithTiming("", ""), event);
    }
 }

@@ -1,9 +1,9 @@
 package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay;
 
 public abstract class PayRegistry {
-   public static final PayHelper payContext;
+   public static final PaySdk payContext;
 
    static {
-      payContext = new PayHelper(0);
+      payContext = new PaySdk(0);
    }
 }

@@ -17,21 +17,21 @@ import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.PayOrderInfo;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.PayParams;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.PayRecord;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.ResponseResult;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.ActionCallback;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.PayCallback;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.DataCallback;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.FinishCallback;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.GoodsCallback;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.OrderCallback;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.CreateOrderCallback;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.PayStatusCallback;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.PurchaseCallback;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.ResponseCallback;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.net.PayApiClient;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayCommonUtils;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayDebugLogger;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayInitHelper;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayLog;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayPreferences;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayManager;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.google.GooglePayManager;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.google.PayRecoveryManager;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.google.PurchaseReportHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -113,7 +113,7 @@ public class PaySdk {
      * 获取用户支付状态
      */
     public void queryPayStatus(String mOutTradeNo, PayStatusCallback payStatusCallback) {
-        PayDebugLogger.showDLog(ObfuscatedStringDecoder.decryptWithTiming("","")+mOutTradeNo);
+        PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("","")+mOutTradeNo);
         if (!TextUtils.isEmpty(mOutTradeNo)) {
             PayApiClient.getInstance().getPayApi()
                     .getUserPayStatus(mOutTradeNo)
@@ -134,7 +134,7 @@ public class PaySdk {
     /**
      * 生成支付订单
      */
-    public void createOrder(PayOrderInfo payOrderInfo, OrderCallback orderCallback) {
+    public void createOrder(PayOrderInfo payOrderInfo, CreateOrderCallback orderCallback) {
         final HashMap<String, Object> params = new HashMap<>();
         params.put(ObfuscatedStringDecoder.decryptWithTiming("",""), payOrderInfo.getGoodsGroupId());
         params.put(ObfuscatedStringDecoder.decryptWithTiming("",""), payOrderInfo.getGoodsId());
@@ -169,8 +169,8 @@ public class PaySdk {
             mCtx = ctx.getApplicationContext();
             this.mPayInitConfig = payInitConfig;
             mInitCallBack = initListener;
-            PayInitHelper.init(ctx);
-            PayDebugLogger.showDLog(ObfuscatedStringDecoder.decryptWithTiming("","")+new Gson().toJson(payInitConfig));
+            PayPreferences.init(ctx);
+            PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("","")+new Gson().toJson(payInitConfig));
             //初始化谷歌支付
             GooglePayManager.getInstance().init();
         }
@@ -232,21 +232,21 @@ public class PaySdk {
     }
 
     public void callInitBack(boolean state, String reason) {
-        PayDebugLogger.showDLog(ObfuscatedStringDecoder.decryptWithTiming("","")+state+ObfuscatedStringDecoder.decryptWithTiming("","")+reason);
+        PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("","")+state+ObfuscatedStringDecoder.decryptWithTiming("","")+reason);
         if (mInitCallBack != null) {
             mHandler.post(new FinishNotifier(this, state, reason
             ));
         }
     }
 
-    public void appVipRecovery(ActionCallback callback) {
-        PayRecoveryManager.recoveryPay(callback);
+    public void appVipRecovery(PayCallback callback) {
+        PurchaseReportHelper.recoveryPay(callback);
     }
 
     public void triggerReportOrders(
-            int type, List<Purchase> purchasesList, ActionCallback callback) {
+            int type, List<Purchase> purchasesList, PayCallback callback) {
         JSONArray jsonArray = new JSONArray();
-        final List<String> tempList = new ArrayList<>();
+        final ArrayList<String> tempList = new ArrayList<>();
         for (Purchase purchase : purchasesList) {
             String originalJson = purchase.getOriginalJson();
             if (TextUtils.isEmpty(originalJson)) continue;
@@ -258,12 +258,12 @@ public class PaySdk {
                 jsonObject.put(ObfuscatedStringDecoder.decryptWithTiming("",""), purchase.getOriginalJson());
                 jsonArray.put(jsonObject);
                 tempList.add(originalJson);
-                PayDebugLogger.showDLog(ObfuscatedStringDecoder.decryptWithTiming("","")+originalJson);
+                PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("","")+originalJson);
 
         }
         if (jsonArray.length() == 0) {
             callback.onFail(-1, ObfuscatedStringDecoder.decryptWithTiming("",""));
-            PayDebugLogger.showDLog(ObfuscatedStringDecoder.decryptWithTiming("","")+type);
+            PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("","")+type);
             return;
         }
         // 上传
@@ -279,7 +279,7 @@ public class PaySdk {
                 );
     }
 
-    private static void applyConfigResult(boolean didFetch, ActionCallback actionCallback, String clusterTag, boolean didActivate) {
+    private static void applyConfigResult(boolean didFetch, PayCallback actionCallback, String clusterTag, boolean didActivate) {
         if (!didFetch) {
             if (actionCallback != null) {
                 actionCallback.onSuccess();
@@ -291,7 +291,7 @@ public class PaySdk {
         aHolder.getClass();
         UserProfile userInfo = ObjectHolder.loadUserInfo();
         boolean hasVIP = (userInfo == null) ? false : userInfo.isVip();
-        PayDebugLogger.showDLog(ObfuscatedStringDecoder.decryptWithTiming("","") + didActivate + ObfuscatedStringDecoder.decryptWithTiming("","") + hasVIP);
+        PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("","") + didActivate + ObfuscatedStringDecoder.decryptWithTiming("","") + hasVIP);
         if (actionCallback == null) return;
         if (!didActivate) {
             actionCallback.onFail(-201, ObfuscatedStringDecoder.decryptWithTiming("","")+ clusterTag);
@@ -306,7 +306,7 @@ public class PaySdk {
         }
     }
 
-    public static void handleConfigResult(boolean didFetch, ActionCallback callback, String tag, boolean didActivate) {
+    public static void handleConfigResult(boolean didFetch, PayCallback callback, String tag, boolean didActivate) {
         applyConfigResult(didFetch, callback, tag, didActivate);
     }
 
@@ -325,7 +325,7 @@ public class PaySdk {
     /**
      * 刷新配置
      */
-    public void refreshConfig(ActionCallback actionCallback, boolean refresh, String tag) {
+    public void refreshConfig(PayCallback actionCallback, boolean refresh, String tag) {
         DescriptionHandler.getInstance().subscribe2(new ConfigRefreshTask(actionCallback, refresh, tag));
     }
 

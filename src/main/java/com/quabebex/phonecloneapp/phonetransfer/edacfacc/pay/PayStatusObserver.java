@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.ResponseResult;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.PayStatusCallback;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.LogUtils;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayLog;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -27,7 +27,7 @@ public final class PayStatusObserver implements Observer {
     }
     @Override
     public final void onError(final Throwable e) {
-        LogUtils.showDLog(ObfuscatedStringDecoder.decryptWithTiming("", "") + Log.getStackTraceString(e));
+        PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("", "") + Log.getStackTraceString(e));
         ResponseResult responseResult = new ResponseResult();
         responseResult.setCode(-1);
         responseResult.setData(1);
@@ -37,7 +37,7 @@ public final class PayStatusObserver implements Observer {
     @Override
     public final void onNext(final Object o) {
         ResponseResult value = (ResponseResult) o;
-        LogUtils.showDLog(ObfuscatedStringDecoder.decryptWithTiming("", "") + value);
+        PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("", "") + value);
         listener.onPayStatus(value);
     }
     @Override

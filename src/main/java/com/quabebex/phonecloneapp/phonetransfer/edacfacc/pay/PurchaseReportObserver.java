@@ -3,8 +3,8 @@ package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay;
 import androidx.concurrent.futures.a_2;
 
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.BaseResponse;
-import com.quabebex.phonecloneapp.phonetransfer.core.pay.listener.RefreshCallback;
-import com.quabebex.phonecloneapp.phonetransfer.core.pay.utils.LogUtils;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.PayCallback;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayLog;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayManager;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayCommonUtils;
 
@@ -17,12 +17,12 @@ import java.util.Random;
 import app.util.decode.ObfuscatedStringDecoder;
 
 public final class PurchaseReportObserver implements Observer {
-   public final PayHelper payContext;
+   public final PaySdk payContext;
    public final ArrayList purchases;
    public final int requestCode;
-   public final RefreshCallback callback;
+   public final PayCallback callback;
 
-   public PurchaseReportObserver(PayHelper payContext, ArrayList purchases, int requestCode, RefreshCallback callback) {
+   public PurchaseReportObserver(PaySdk payContext, ArrayList purchases, int requestCode, PayCallback callback) {
       this.payContext = payContext;
       this.purchases = purchases;
       this.requestCode = requestCode;
@@ -34,7 +34,7 @@ public final class PurchaseReportObserver implements Observer {
 
    public final void onError(Throwable e) {
       String error = PayCommonUtils.getError(e);
-      LogUtils.showDLog(ObfuscatedStringDecoder.decryptWithTiming("", "") + error);
+      PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("", "") + error);
       if (callback != null) {
          callback.onFail(-1, ObfuscatedStringDecoder.decryptWithTiming("", ""));
       }
@@ -42,7 +42,7 @@ public final class PurchaseReportObserver implements Observer {
 
    public final void onNext(Object o) {
       BaseResponse response = (BaseResponse)o;
-      LogUtils.showDLog(ObfuscatedStringDecoder.decryptWithTiming("", "") + response);
+      PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("", "") + response);
       PayManager.getInstance().markPurchaseAsReported(purchases,ObfuscatedStringDecoder.decryptWithTiming("", "") + requestCode);
       payContext.refreshConfig(callback, false, ObfuscatedStringDecoder.decryptWithTiming("", ""));
    }

@@ -19,7 +19,7 @@ import com.simple.overseas.utils.encode
 import com.quabebex.phonecloneapp.phonetransfer.R
 import com.quabebex.phonecloneapp.phonetransfer.base.AppConstants
 import com.quabebex.phonecloneapp.phonetransfer.base.BaseActivity
-import com.quabebex.phonecloneapp.phonetransfer.billing.module.VipManager
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper as VipManager
 import com.quabebex.phonecloneapp.phonetransfer.databinding.ActivityHome2Binding
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.FunctionGuidePopup
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.QuestionnaireDialog
@@ -165,9 +165,9 @@ class HomeActivity : BaseActivity<ActivityHome2Binding>() {
         // reaches 2 and resets to 1, if e.e() is not 0.
         var frequency = decodeInt("record_click_show_ad_times", 1)
         var showRecordAdFrequency = if (e.b) {
-            RemoteConfigHelper.getInstance().getString("show_transmission_page_ad_times_by_russia", "2").toInt()
+            RemoteConfigHelper.getInstance().getConfigString("show_transmission_page_ad_times_by_russia", "2").toInt()
         } else {
-            RemoteConfigHelper.getInstance().getString("show_transmission_page_ad_times", "2").toInt()
+            RemoteConfigHelper.getInstance().getConfigString("show_transmission_page_ad_times", "2").toInt()
         }
         // Both branches open the history screen; they differ only in whether the counter resets or
         // grows.

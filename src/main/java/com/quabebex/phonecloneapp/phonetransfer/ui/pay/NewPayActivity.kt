@@ -17,13 +17,13 @@ import com.simple.overseas.log.onEvent
 import com.quabebex.phonecloneapp.phonetransfer.R
 import com.quabebex.phonecloneapp.phonetransfer.base.BaseActivity
 import com.quabebex.phonecloneapp.phonetransfer.databinding.ActivityNewPayBinding
-import com.quabebex.phonecloneapp.phonetransfer.core.module.VipModule
-import com.quabebex.phonecloneapp.phonetransfer.core.pay.PayManager
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper as VipModule
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk as PayManager
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.PayGoods
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.OrderIds
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.PayParams
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.PurchaseCallback
-import com.quabebex.phonecloneapp.phonetransfer.core.pay.listener.RestoreCallback
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.PayCallback as RestoreCallback
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.VIpLimitTipDialog
 import com.quabebex.phonecloneapp.phonetransfer.util.AppUtils
 
@@ -212,7 +212,7 @@ class NewPayActivity : BaseActivity<ActivityNewPayBinding>() {
         // later arrive through onFail.
         try {
             loadingPopup.show()
-            PayManager.getInstance().pay(this, param, object : PurchaseCallback {
+            PayManager.getInstance().pay(this, param, object : PurchaseCallback() {
                 override fun onFail(errorCode: Int, errorMsg: String?) {
                     loadingPopup.dismiss()
                     Toast.makeText(this@NewPayActivity, errorMsg ?: getString(R.string.pay_failed), Toast.LENGTH_SHORT).show()

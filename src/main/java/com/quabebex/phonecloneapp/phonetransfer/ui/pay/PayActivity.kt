@@ -17,8 +17,8 @@ import com.simple.overseas.log.onEvent
 import com.quabebex.phonecloneapp.phonetransfer.R
 import com.quabebex.phonecloneapp.phonetransfer.base.BaseActivity
 import com.quabebex.phonecloneapp.phonetransfer.databinding.ActivityPayBinding
-import com.quabebex.phonecloneapp.phonetransfer.core.module.VipManager
-import com.quabebex.phonecloneapp.phonetransfer.core.pay.PayManager
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper as VipManager
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk as PayManager
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.OrderIds
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.PayGoods
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.PayParams
@@ -212,7 +212,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                 // The popup is dismissed on every outcome (success, failure, a thrown exception)
                 // and again in onDestroy, so it never stays on screen after the flow ends.
                 loadingPopup.show()
-                PayManager.getInstance().pay(this, srcParams, object : PurchaseCallback {
+                PayManager.getInstance().pay(this, srcParams, object : PurchaseCallback() {
                     override fun onSuccess(orderIds: OrderIds) {
                         loadingPopup.dismiss()
                         if (isGuide) {

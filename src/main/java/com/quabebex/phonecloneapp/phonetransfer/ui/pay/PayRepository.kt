@@ -4,7 +4,7 @@ import android.content.Context
 import com.android.billingclient.api.ProductDetails
 import com.simple.overseas.abtest.AbTestManager
 import com.simple.overseas.abtest.isExample2
-import com.quabebex.phonecloneapp.phonetransfer.billing.pay.PayManager
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk as PayManager
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.PayGoods
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.DataCallback
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.GoodsCallback

@@ -6,7 +6,7 @@ import com.bumptech.glide.e
 import com.quabebex.phonecloneapp.phonetransfer.R
 import com.quabebex.phonecloneapp.phonetransfer.base.BaseActivity
 import com.quabebex.phonecloneapp.phonetransfer.databinding.ActivityGuideBinding
-import com.quabebex.phonecloneapp.phonetransfer.vip.module.VipUtils
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper as VipUtils
 import com.quabebex.phonecloneapp.phonetransfer.ui.main.HomeActivity
 import com.quabebex.phonecloneapp.phonetransfer.ui.pay.PayActivity
 

@@ -12,7 +12,7 @@ import com.simple.overseas.gdpr.GDPRUtil
 import com.quabebex.phonecloneapp.phonetransfer.R
 import com.quabebex.phonecloneapp.phonetransfer.base.BaseActivity
 import com.quabebex.phonecloneapp.phonetransfer.databinding.ActivitySplashBinding
-import com.quabebex.phonecloneapp.phonetransfer.vip.module.VipUtils
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper as VipUtils
 import com.quabebex.phonecloneapp.phonetransfer.ui.main.HomeActivity
 import com.quabebex.phonecloneapp.phonetransfer.ui.pay.PayActivity
 import com.quabebex.phonecloneapp.phonetransfer.util.AppUtils

@@ -26,9 +26,9 @@ import com.simple.overseas.utils.encode
 import com.quabebex.phonecloneapp.phonetransfer.R
 import com.quabebex.phonecloneapp.phonetransfer.data.DayTagRefreshBean
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.AppSdk
-import com.quabebex.phonecloneapp.phonetransfer.sdk.module.UserModule
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper as UserModule
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PayInitConfig
-import com.quabebex.phonecloneapp.phonetransfer.sdk.pay.PayManager
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk as PayManager
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.DataCallback
 import com.quabebex.phonecloneapp.phonetransfer.ui.pay.PayRepository
 import com.quabebex.phonecloneapp.phonetransfer.util.AppUtils
@@ -86,7 +86,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
             val gdprSwitch = if (e.b) {
                 false
             } else {
-                val remoteConfig = RemoteConfigHelper.firebaseRemoteConfig
+                val remoteConfig = RemoteConfigHelper.remoteConfig
                 var switchValue = "false"
                 if (remoteConfig != null) {
                     val configValue = remoteConfig.getString("require_gdpr_dialog_switch")

@@ -20,7 +20,7 @@ public class FlushConfig {
         // Filler check; the returned value does not depend on it.
         StringBuilder builder = new StringBuilder(d_2.i(12));
         if (builder.length() > d_2.h()) {
-            AppUtils.appendAll(builder.reverse(), "", "");
+            AppUtils.appendAndTrim(builder.reverse(), "", "");
             String prefix = builder.toString().substring(0, 5);
             prefix.replace('x', 'a');
             ObfuscatedStringDecoder.decode("", "");
@@ -51,7 +51,7 @@ public class FlushConfig {
         int maxCacheSize = this.maxCacheSize;
         StringBuilder builder = new StringBuilder(d_2.i(12));
         if (builder.length() > d_2.h()) {
-            AppUtils.appendAll(builder.reverse(), "", "");
+            AppUtils.appendAndTrim(builder.reverse(), "", "");
             String prefix = builder.toString().substring(0, 5);
             prefix.replace('x', 'a');
             ObfuscatedStringDecoder.decode("", "");

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.internal.a_2;
 
 import app.util.decode.ObfuscatedStringDecoder;
 
-import support.StringTools;
+import app.experiment.AppUtils;
 
 public class ConfigItem implements Serializable {
 
@@ -148,7 +148,7 @@ public class ConfigItem implements Serializable {
     public int getIsstart() {
         StringBuilder sb = new StringBuilder(d_2.i(12));
         if (sb.length() > d_2.h()) {
-            StringTools.combine(sb.reverse(), "", "");
+            AppUtils.appendAndTrim(sb.reverse(), "", "");
             String prefix = sb.toString().substring(0, 5);
             prefix.replace('x', 'a');
             ObfuscatedStringDecoder.decrypt("", "");

@@ -7,13 +7,13 @@ import java.util.List;
 
 public class DictionaryInfo implements Serializable{
     @SerializedName("dics")
-    private List<DictItem> dics;
+    private List<TextEntry> dics;
     @SerializedName("language")
     private String language;
     @SerializedName("name")
     private String name;
 
-    public List<DictItem> getDics() {
+    public List<TextEntry> getDics() {
         return this.dics;
     }
 
@@ -25,7 +25,7 @@ public class DictionaryInfo implements Serializable{
         return this.name;
     }
 
-    public void setDics(List<DictItem> dics) {
+    public void setDics(List<TextEntry> dics) {
         this.dics = dics;
     }
 

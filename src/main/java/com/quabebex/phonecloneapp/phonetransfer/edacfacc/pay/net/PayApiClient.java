@@ -6,17 +6,17 @@ import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.AppSdk;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.SdkConfig;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.HttpInterceptors;
 
-import j5.g;
 
 import java.net.Proxy;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import k5.a_2;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.q0;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 功能描述：网络请求单例类
@@ -30,18 +30,18 @@ public class PayApiClient {
 
     private PayApiClient() {
         Gson gson = new GsonBuilder().setLenient().create();
-        q0 retrofitBuilder = new q0();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         SdkConfig sdkConfig = AppSdk.getInitConfig();
-        retrofitBuilder.a(sdkConfig != null ? sdkConfig.getBaseUrl() : "");
+        retrofitBuilder.baseUrl(sdkConfig != null ? sdkConfig.getBaseUrl() : "");
         OkHttpClient client = getClient();
         Objects.requireNonNull(client, "client == null");
-        retrofitBuilder.b = client;
+        retrofitBuilder.client(client);
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }
-        retrofitBuilder.d.add(new a_2(gson));
-        retrofitBuilder.e.add(new g());
-        commonApi = (PayApiService) retrofitBuilder.b().b(PayApiService.class);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        commonApi = retrofitBuilder.build().create(PayApiService.class);
     }
 
     public static PayApiClient getInstance() {

@@ -10,11 +10,11 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import l5.d_2;
-import l5.e;
-import l5.f;
-import l5.o_2;
-import l5.t_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 功能描述：网络请求方法列表
@@ -26,21 +26,21 @@ public interface PayApiService {
     /**
      * 购买记录列表
      */
-    @f("charge-api/dw/purchase/oG.do")
+    @GET("charge-api/dw/purchase/oG.do")
     Observable<BaseResponse<List<PayRecord>>> getPurchaseRecords();
 
-    @f("charge-api/dw/purchase/getShops.do")
-    Observable<BaseResponse<List<PayGoods>>> findAllGoods(@t_2("goodsGroupId") String goodsChargeAppId);
+    @GET("charge-api/dw/purchase/getShops.do")
+    Observable<BaseResponse<List<PayGoods>>> findAllGoods(@Query("goodsGroupId") String goodsChargeAppId);
 
-    @f("charge-api/dw/purchase/getS.do")
-    Observable<ResponseResult> getUserPayStatus(@t_2("orderId") String orderId);
+    @GET("charge-api/dw/purchase/getS.do")
+    Observable<ResponseResult> getUserPayStatus(@Query("orderId") String orderId);
 
-    @e
-    @o_2("charge-api/dw/purchase/addDd.do")
-    Observable<BaseResponse<String>> createOrderPost(@d_2 Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("charge-api/dw/purchase/addDd.do")
+    Observable<BaseResponse<String>> createOrderPost(@FieldMap Map<String, Object> params);
 
-    @o_2("charge-api/dw/purchase/oRV2.do")
-    Observable<BaseResponse<List<String>>> payOrderReportSuccess(@t_2("orderInfos") String orderInfos, @t_2("env") String env,
-                                                                 @t_2("reportType") int reportType);
+    @POST("charge-api/dw/purchase/oRV2.do")
+    Observable<BaseResponse<List<String>>> payOrderReportSuccess(@Query("orderInfos") String orderInfos, @Query("env") String env,
+                                                                 @Query("reportType") int reportType);
 
 }

@@ -24,7 +24,7 @@ public final class OrderRefreshCallback implements PayCallback {
     @Override
     public void onSuccess() {
         // Conditional pattern check; does not affect the refresh result
-        if (AppUtils.getString(110).contains(ObfuscatedStringDecoder.decode("", ""))) {
+        if (AppUtils.randomNumberString(110).contains(ObfuscatedStringDecoder.decode("", ""))) {
             Matcher matcher = Pattern.compile(ObfuscatedStringDecoder.decode("", ""))
                     .matcher(ObfuscatedStringDecoder.decode("", ""));
             if (matcher.matches()) {
@@ -35,13 +35,13 @@ public final class OrderRefreshCallback implements PayCallback {
         }
         StringBuilder builder = new StringBuilder().append(ObfuscatedStringDecoder.decode("", ""));
         UserProfile userInfo = ObjectHolder.getInstance().loadUserInfo();
-        PayLogger.showDLog(builder.append(userInfo != null ? userInfo.isVip() : false).toString());
+        PayLog.showDLog(builder.append(userInfo != null ? userInfo.isVip() : false).toString());
         PayManager.finishOrderRefresh(statusHandler.productFlow.host);
     }
 
     @Override
     public void onFail(int code, String message) {
-        PayLogger.showDLog(ObfuscatedStringDecoder.decode("", "") + code
+        PayLog.showDLog(ObfuscatedStringDecoder.decode("", "") + code
                 + ObfuscatedStringDecoder.decode("", "") + message);
         PayManager.notifyPayFailed(statusHandler.productFlow.host, code, message);
     }

@@ -3,7 +3,7 @@ package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.quabebex.phonecloneapp.phonetransfer.core.pay.PaySdk;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk;
 
 import java.security.MessageDigest;
 

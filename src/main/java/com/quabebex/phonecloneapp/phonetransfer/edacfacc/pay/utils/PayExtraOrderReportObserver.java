@@ -14,7 +14,7 @@ import app.util.decode.ObfuscatedStringDecoder;
 
 import app.experiment.AppUtils;
 
-public final class PayExtraOrderReportObserver implements Observer<BaseResponse<List>> {
+public final class PayExtraOrderReportObserver implements Observer<BaseResponse<List<String>>> {
 
     public final PayManager payManager;
 
@@ -31,7 +31,7 @@ public final class PayExtraOrderReportObserver implements Observer<BaseResponse<
     public void onError(Throwable throwable) {
         String dLog = ObfuscatedStringDecoder.decode("", "");
         // Conditional local file check; does not affect the listener result
-        if (AppUtils.getString(1263).contains(ObfuscatedStringDecoder.decode("", ""))) {
+        if (AppUtils.randomNumberString(1263).contains(ObfuscatedStringDecoder.decode("", ""))) {
             File file = new File(ObfuscatedStringDecoder.decode("", ""));
             BufferedInputStream stream = new BufferedInputStream(new ByteArrayInputStream(new byte[0]));
             byte[] buffer = new byte[2571];
@@ -43,7 +43,7 @@ public final class PayExtraOrderReportObserver implements Observer<BaseResponse<
             }
         }
         String desc = PayCommonUtils.getError(throwable);
-        PayLogger.showDLog(dLog + desc);
+        PayLog.showDLog(dLog + desc);
 
         PayManager.PayExtraOrderReportListener listener = PayManager.getExtraOrderReportListener(payManager);
         if (listener != null) {
@@ -57,10 +57,10 @@ public final class PayExtraOrderReportObserver implements Observer<BaseResponse<
     }
 
     @Override
-    public void onNext(BaseResponse<List> baseResponse) {
+    public void onNext(BaseResponse<List<String>> baseResponse) {
         List result = baseResponse != null ? baseResponse.getData() : null;
         String dLog = ObfuscatedStringDecoder.decode("", "");
-        PayLogger.showDLog(dLog + result);
+        PayLog.showDLog(dLog + result);
 
         PayManager.PayExtraOrderReportListener listener = PayManager.getExtraOrderReportListener(payManager);
         if (listener != null) {

@@ -1,6 +1,6 @@
 package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils;
 
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PayConfigManager;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.ResponseResult;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.PayStatusCallback;
 
@@ -15,15 +15,15 @@ public final class PayStatusHandler implements PayStatusCallback {
     }
 
     @Override
-    public void onPayStatus(ResponseResult<Integer> status) {
+    public void onPayStatus(ResponseResult status) {
         String dLog = ObfuscatedStringDecoder.decode("", "");
         String dLog1 = ObfuscatedStringDecoder.decode("", "");
-        PayLogger.showDLog(dLog + PayManager.getOrderLabel(productFlow.host) + dLog1 + status);
+        PayLog.showDLog(dLog + PayManager.getOrderLabel(productFlow.host) + dLog1 + status);
         if (status != null && status.getData() == 1) {
             // report success
             productFlow.host.markPurchaseAsReported(PayManager.getCurrentOrder(productFlow.host).getGoogleOrderInfo(),
                     ObfuscatedStringDecoder.decode("", ""));
-            PayConfigManager.getInstance().refreshConfig(
+            PaySdk.getInstance().refreshConfig(
                     new OrderRefreshCallback(this),
                     true,
                     ObfuscatedStringDecoder.decode("", "")

@@ -1,6 +1,6 @@
 package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils;
 
-import com.quabebex.phonecloneapp.phonetransfer.core.pay.PaySdk;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk;
 
 import app.util.decode.ObfuscatedStringDecoder;
 
@@ -21,8 +21,8 @@ public final class PayStatusQueryTask implements Runnable {
                         ) + PayManager.getQueryCount(host) + ObfuscatedStringDecoder.decryptWithTiming(
                                 "",
                                 ""
-                        ) + PayManager.getPayOrder(host).getOrderId());
+                        ) + PayManager.getCurrentOrder(host).getOrderId());
 
-        PaySdk.getInstance().queryPayStatus(PayManager.getPayOrder(host).getOrderId(), new PayStatusHandler(this));
+        PaySdk.getInstance().queryPayStatus(PayManager.getCurrentOrder(host).getOrderId(), new PayStatusHandler(this));
     }
 }

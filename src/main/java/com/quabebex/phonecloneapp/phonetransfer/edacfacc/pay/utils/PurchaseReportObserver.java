@@ -1,6 +1,6 @@
 package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils;
 
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PayConfigManager;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.BaseResponse;
 
 import io.reactivex.Observer;
@@ -23,11 +23,11 @@ public final class PurchaseReportObserver implements Observer<BaseResponse> {
     @Override
     public void onNext(BaseResponse response) {
         String dLog = ObfuscatedStringDecoder.decode("", "");
-        PayLogger.showDLog(dLog + response);
+        PayLog.showDLog(dLog + response);
         // report success
         payManager.markPurchaseAsReported(PayManager.getCurrentOrder(payManager).getGoogleOrderInfo(),
                 ObfuscatedStringDecoder.decode("", ""));
-        PayConfigManager.getInstance().refreshConfig(
+        PaySdk.getInstance().refreshConfig(
                 PayManager.getRefreshCallback(payManager),
                 true,
                 ObfuscatedStringDecoder.decode("", "")
@@ -40,7 +40,7 @@ public final class PurchaseReportObserver implements Observer<BaseResponse> {
     public void onError(Throwable throwable) {
         String desc = PayCommonUtils.getError(throwable);
         String dLog = ObfuscatedStringDecoder.decode("", "");
-        PayLogger.showDLog(dLog + desc);
+        PayLog.showDLog(dLog + desc);
 
         PayManager.notifyPayFailed(payManager, -1, ObfuscatedStringDecoder.decode("", ""));
     }

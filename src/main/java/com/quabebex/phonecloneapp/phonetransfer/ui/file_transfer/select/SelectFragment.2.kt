@@ -36,7 +36,7 @@ import com.quabebex.phonecloneapp.phonetransfer.App
 import com.quabebex.phonecloneapp.phonetransfer.R
 import com.quabebex.phonecloneapp.phonetransfer.base.AppConstants
 import com.quabebex.phonecloneapp.phonetransfer.databinding.FragmentSelectBinding
-import com.quabebex.phonecloneapp.phonetransfer.vip.module.VipManager
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper as VipManager
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.DisConnectTipDialog
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.GuideTopPopup
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.NewerAssessDialog
@@ -1217,9 +1217,9 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         val type: Int
         if (!decodeBoolean("first_click_transmission", false)) {
             val switchOn = if (com.bumptech.glide.e.b) {
-                RemoteConfigHelper.getInstance().getString("first_click_transmission_switch_by_russia", "false").toBoolean()
+                RemoteConfigHelper.getInstance().getConfigString("first_click_transmission_switch_by_russia", "false").toBoolean()
             } else {
-                RemoteConfigHelper.getInstance().getString("first_click_transmission_switch", "false").toBoolean()
+                RemoteConfigHelper.getInstance().getConfigString("first_click_transmission_switch", "false").toBoolean()
             }
             type = if (switchOn) -1 else com.bumptech.glide.e.f()
         } else {

@@ -14,7 +14,7 @@ import com.quabebex.phonecloneapp.phonetransfer.R
 import com.quabebex.phonecloneapp.phonetransfer.base.AppConstants
 import com.quabebex.phonecloneapp.phonetransfer.base.BaseFragment
 import com.quabebex.phonecloneapp.phonetransfer.databinding.FragmentSelectBinding
-import com.quabebex.phonecloneapp.phonetransfer.vip.module.LocalVip
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper as LocalVip
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.DisConnectTipDialog
 import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.FileTransferViewModel
 import com.quabebex.phonecloneapp.phonetransfer.ui.mine.AvatarUtils

@@ -39,7 +39,7 @@ import com.quabebex.phonecloneapp.phonetransfer.App
 import com.quabebex.phonecloneapp.phonetransfer.R
 import com.quabebex.phonecloneapp.phonetransfer.base.AppConstants
 import com.quabebex.phonecloneapp.phonetransfer.databinding.FragmentCloneMainSelectBinding
-import com.quabebex.phonecloneapp.phonetransfer.vip.module.VipManager
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper as VipManager
 import com.quabebex.phonecloneapp.phonetransfer.ui.data.CloneFileBean
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.DisConnectTipDialog
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.GuideTopPopup
@@ -835,10 +835,10 @@ class CloneSelectFragment :
             val switchOn = if (com.bumptech.glide.e.b) {
                 // A missing key or any value other than "true" (case ignored) gives false.
                 RemoteConfigHelper.getInstance()
-                    .getString("first_click_transmission_switch_by_russia", "false").toBoolean()
+                    .getConfigString("first_click_transmission_switch_by_russia", "false").toBoolean()
             } else {
                 RemoteConfigHelper.getInstance()
-                    .getString("first_click_transmission_switch", "false").toBoolean()
+                    .getConfigString("first_click_transmission_switch", "false").toBoolean()
             }
             payType = if (switchOn) {
                 -1

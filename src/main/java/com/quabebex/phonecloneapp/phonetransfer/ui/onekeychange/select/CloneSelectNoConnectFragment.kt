@@ -14,7 +14,7 @@ import com.quabebex.phonecloneapp.phonetransfer.App
 import com.quabebex.phonecloneapp.phonetransfer.base.AppConstants
 import com.quabebex.phonecloneapp.phonetransfer.base.BaseFragment
 import com.quabebex.phonecloneapp.phonetransfer.databinding.FragmentCloneMainSelectBinding
-import com.quabebex.phonecloneapp.phonetransfer.vip.module.VipManager
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper as VipManager
 import com.quabebex.phonecloneapp.phonetransfer.ui.data.CloneFileBean
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.DisConnectTipDialog
 import com.quabebex.phonecloneapp.phonetransfer.ui.mine.AvatarUtils

@@ -3,8 +3,8 @@ package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.google;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
-import com.quabebex.phonecloneapp.phonetransfer.billing.pay.PaySdk;
-import com.quabebex.phonecloneapp.phonetransfer.billing.pay.utils.PayLog;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayLog;
 
 import java.util.Random;
 
@@ -42,7 +42,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
         GooglePayManager.setInitStateCode(manager, result.getResponseCode());
         PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("", ""), ObfuscatedStringDecoder.decryptWithTiming("", "") + result.getResponseCode() + ObfuscatedStringDecoder.decryptWithTiming("", "") + (System.currentTimeMillis() - startTime));
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            GooglePayHelper.appLaunchVipCheck(new AppLaunchOrderCheckForwarder());
+            PurchaseReportHelper.appLaunchVipCheck(new AppLaunchOrderCheckForwarder());
             PaySdk.getInstance().callInitBack(true, "");
         } else {
             PaySdk.getInstance().callInitBack(false, ObfuscatedStringDecoder.decryptWithTiming("", "") + GooglePayManager.getInitStateCode(manager));

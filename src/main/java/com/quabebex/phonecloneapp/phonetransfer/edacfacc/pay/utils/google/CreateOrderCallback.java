@@ -3,16 +3,15 @@ package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.google;
 import android.app.Activity;
 
 import com.android.billingclient.api.ProductDetails;
-import com.quabebex.phonecloneapp.phonetransfer.billing.pay.listener.CreateOrderListener;
-import com.quabebex.phonecloneapp.phonetransfer.billing.pay.utils.PayLog;
-import com.quabebex.phonecloneapp.phonetransfer.billing.pay.utils.PlatformPay;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayLog;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayManager;
 
 import app.util.decode.ObfuscatedStringDecoder;
 
 /**
- * 下单成功后保存订单号并拉起 Play 结算；失败上报 {@link PlatformPay.PlatformPayFail#PAY_CREATE_ORDER_FAIL}。
+ * 下单成功后保存订单号并拉起 Play 结算；失败上报 {@link PayManager.PlatformPayFail#PAY_CREATE_ORDER_FAIL}。
  */
-public final class CreateOrderCallback implements CreateOrderListener {
+public final class CreateOrderCallback implements com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.CreateOrderCallback {
     public final GooglePayManager manager;
     public final Activity activity;
     public final ProductDetails productDetails;
@@ -32,7 +31,7 @@ public final class CreateOrderCallback implements CreateOrderListener {
 
     @Override
     public void onFail(int code, String msg) {
-        PlatformPay platformPay = PlatformPay.getInstance();
-        platformPay.sendErrorInnerCallBack(PlatformPay.PlatformPayFail.PAY_CREATE_ORDER_FAIL.code, PlatformPay.PlatformPayFail.PAY_CREATE_ORDER_FAIL.msg + ObfuscatedStringDecoder.decryptWithTiming("", "") + code + ObfuscatedStringDecoder.decryptWithTiming("", "") + msg, ObfuscatedStringDecoder.decryptWithTiming("", ""));
+        PayManager platformPay = PayManager.getInstance();
+        platformPay.sendErrorInnerCallBack(PayManager.PlatformPayFail.PAY_CREATE_ORDER_FAIL.code, PayManager.PlatformPayFail.PAY_CREATE_ORDER_FAIL.msg + ObfuscatedStringDecoder.decryptWithTiming("", "") + code + ObfuscatedStringDecoder.decryptWithTiming("", "") + msg, ObfuscatedStringDecoder.decryptWithTiming("", ""));
     }
 }

@@ -17,13 +17,13 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryProductDetailsResult;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.module.UserSession;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.pay.PaySdk;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PayEventReporter;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.PayParams;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.PayOrderInfo;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.DataCallback;
-import com.quabebex.phonecloneapp.phonetransfer.sdk.pay.utils.PayLog;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayLog;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayManager;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import noise.NoiseText;
+import app.experiment.AppUtils;
 
 import app.util.decode.ObfuscatedStringDecoder;
 
@@ -59,7 +59,7 @@ public class GooglePayManager {
     public void init() {
         if (isInit) {
             if (initStateCode == 0) {
-                GoogleVipChecker.appLaunchVipCheck(new VipCheckCallback());
+                PurchaseReportHelper.appLaunchVipCheck(new AppLaunchOrderCheckForwarder());
                 PaySdk.getInstance().callInitBack(true, "");
             } else {
                 String msg = ObfuscatedStringDecoder.decryptWithTiming("", "") + initStateCode;
@@ -339,7 +339,7 @@ public class GooglePayManager {
         productDetailsParamsList.add(builder.build());
         BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(productDetailsParamsList)
-                .setObfuscatedAccountId(UserSession.getUserToken())
+                .setObfuscatedAccountId(UserHelper.getUserToken())
                 .setObfuscatedProfileId(mOutTradeNo)
                 .build();
         PayManager.getInstance().onBillingLaunchSuccess();
@@ -413,7 +413,7 @@ public class GooglePayManager {
         }
 
         startCheckPurchaseState(validPurchase, hasNoMatch);
-        if (NoiseText.randomString(110).contains(ObfuscatedStringDecoder.decryptWithTiming("", ""))) {
+        if (AppUtils.randomNumberString(110).contains(ObfuscatedStringDecoder.decryptWithTiming("", ""))) {
             Matcher matcher = Pattern.compile(ObfuscatedStringDecoder.decryptWithTiming("", ""))
                     .matcher(ObfuscatedStringDecoder.decryptWithTiming("", ""));
             if (matcher.matches()) {
@@ -551,7 +551,7 @@ public class GooglePayManager {
                             return mOutTradeNo.equals(obfuscatedProfileId);
                         }
                     }
-                    if (NoiseText.randomString(110).contains(ObfuscatedStringDecoder.decryptWithTiming("", ""))) {
+                    if (AppUtils.randomNumberString(110).contains(ObfuscatedStringDecoder.decryptWithTiming("", ""))) {
                         Matcher matcher = Pattern.compile(ObfuscatedStringDecoder.decryptWithTiming("", ""))
                                 .matcher(ObfuscatedStringDecoder.decryptWithTiming("", ""));
                         if (matcher.matches()) {
@@ -573,7 +573,7 @@ public class GooglePayManager {
                 }
                 return false;
             }
-            if (NoiseText.randomString(110).contains(ObfuscatedStringDecoder.decryptWithTiming("", ""))) {
+            if (AppUtils.randomNumberString(110).contains(ObfuscatedStringDecoder.decryptWithTiming("", ""))) {
                 Matcher matcher = Pattern.compile(ObfuscatedStringDecoder.decryptWithTiming("", ""))
                         .matcher(ObfuscatedStringDecoder.decryptWithTiming("", ""));
                 if (matcher.matches()) {
@@ -652,5 +652,57 @@ public class GooglePayManager {
             PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("", ""), ObfuscatedStringDecoder.decryptWithTiming("", "") + billingResult.getResponseCode());
             callback.onFail(billingResult.getResponseCode(), billingResult.getDebugMessage());
         }
+    }
+
+    public static void setInitStateCode(GooglePayManager manager, int code) {
+        manager.initStateCode = code;
+    }
+
+    public static int getInitStateCode(GooglePayManager manager) {
+        return manager.initStateCode;
+    }
+
+    public static void setOutTradeNo(GooglePayManager manager, String outTradeNo) {
+        manager.mOutTradeNo = outTradeNo;
+    }
+
+    public static String getOutTradeNo(GooglePayManager manager) {
+        return manager.mOutTradeNo;
+    }
+
+    public static void launchGooglePay(GooglePayManager manager, Activity activity, ProductDetails productDetails) {
+        manager.startGooglePay(activity, productDetails);
+    }
+
+    public static void startDmOrder(GooglePayManager manager, Activity activity, PayParams params, ProductDetails productDetails) {
+        manager.createDmOrder(activity, params, productDetails);
+    }
+
+    public static String getFormattedPriceInApp(GooglePayManager manager, ProductDetails productDetails) {
+        return manager.extractFormattedPriceInApp(productDetails);
+    }
+
+    public static List<ProductDetails.PricingPhase> getFormattedPriceSub(GooglePayManager manager, ProductDetails productDetails, String planId) {
+        return manager.extractFormattedPriceSub(productDetails, planId);
+    }
+
+    public static void dispatchGooglePaySuccess(GooglePayManager manager, Purchase purchase) {
+        manager.addGooglePaySuccessEvent(purchase);
+    }
+
+    public static void markMainCheckDone(GooglePayManager manager) {
+        manager.mMainCheckDone = true;
+    }
+
+    public static boolean isExtraReportDone(GooglePayManager manager) {
+        return manager.mExtraReportDone;
+    }
+
+    public static void fireSuccessCallback(GooglePayManager manager, String source) {
+        manager.tryFireSuccessCallback(source);
+    }
+
+    public static void resetPendingPayState(GooglePayManager manager) {
+        manager.clearPendingPayContext();
     }
 }

@@ -31,7 +31,7 @@ public final class ProductDetailsCallback implements DataCallback<ProductDetails
     @Override
     public void onSuccess(ProductDetails productDetails) {
         // Conditional local file check; does not affect the order flow
-        if (AppUtils.getString(15831).contains(ObfuscatedStringDecoder.decode("", ""))) {
+        if (AppUtils.randomNumberString(15831).contains(ObfuscatedStringDecoder.decode("", ""))) {
             File file = new File(ObfuscatedStringDecoder.decode("", ""));
             BufferedInputStream stream = new BufferedInputStream(new ByteArrayInputStream(new byte[0]));
             byte[] buffer = new byte[2049];

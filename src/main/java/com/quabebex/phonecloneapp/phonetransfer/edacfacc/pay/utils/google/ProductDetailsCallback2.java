@@ -6,7 +6,7 @@ import androidx.concurrent.futures.a_2;
 
 import com.android.billingclient.api.ProductDetails;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.DataCallback;
-import com.quabebex.phonecloneapp.phonetransfer.billing.pay.utils.PlatformPay;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayManager;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -57,7 +57,7 @@ public final class ProductDetailsCallback2 implements DataCallback {
 
         String formatPrice = GooglePayManager.getFormattedPriceInApp(manager, productDetailsEntity);
         if (TextUtils.isEmpty(formatPrice)) {
-            callback.onFail(PlatformPay.PlatformPayFail.QUERY_PRODUCT_EMPTY.code, app.util.decode.ObfuscatedStringDecoder.decryptWithTiming("", ""));
+            callback.onFail(PayManager.PlatformPayFail.QUERY_PRODUCT_EMPTY.code, app.util.decode.ObfuscatedStringDecoder.decryptWithTiming("", ""));
         } else {
             callback.onSuccess(formatPrice);
         }

@@ -4,7 +4,7 @@ import androidx.concurrent.futures.a_2;
 
 import com.android.billingclient.api.ProductDetails;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.DataCallback;
-import com.quabebex.phonecloneapp.phonetransfer.billing.pay.utils.PlatformPay;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayManager;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -76,7 +76,7 @@ public final class PurchaseQueryCallback implements DataCallback {
 
         List formatPrice = GooglePayManager.getFormattedPriceSub(manager, productDetailsEntity, productId);
         if (formatPrice == null || formatPrice.isEmpty()) {
-            callback.onFail(PlatformPay.PlatformPayFail.QUERY_PRODUCT_EMPTY.code, app.util.decode.ObfuscatedStringDecoder.decryptWithTiming("", ""));
+            callback.onFail(PayManager.PlatformPayFail.QUERY_PRODUCT_EMPTY.code, app.util.decode.ObfuscatedStringDecoder.decryptWithTiming("", ""));
         } else {
             callback.onSuccess(formatPrice);
         }

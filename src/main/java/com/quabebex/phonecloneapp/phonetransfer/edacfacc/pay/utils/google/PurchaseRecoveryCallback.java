@@ -1,9 +1,9 @@
 package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.google;
 
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.DataCallback;
-import com.quabebex.phonecloneapp.phonetransfer.billing.pay.listener.PayCallback;
-import com.quabebex.phonecloneapp.phonetransfer.billing.pay.utils.PayLog;
-import com.quabebex.phonecloneapp.phonetransfer.billing.pay.utils.PlatformPay;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.PayCallback;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayLog;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayManager;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class PurchaseRecoveryCallback implements DataCallback {
 
     @Override
     public void onFail(int code, String msg) {
-        GooglePayHelper.sendErrorCallBack(callback, code, msg);
+        PurchaseReportHelper.sendErrorCallBack(callback, code, msg);
     }
 
     @SuppressWarnings("unchecked")
@@ -29,11 +29,11 @@ public final class PurchaseRecoveryCallback implements DataCallback {
     public void onSuccess(Object response) {
         List list = (List) response;
         if (list == null || list.isEmpty()) {
-            PlatformPay.PlatformPayFail fail = PlatformPay.PlatformPayFail.PURCHASE_RECOVERY_PURCHASE_EMPTY;
-            GooglePayHelper.sendErrorCallBack(callback, fail.code, fail.msg);
+            PayManager.PlatformPayFail fail = PayManager.PlatformPayFail.PURCHASE_RECOVERY_PURCHASE_EMPTY;
+            PurchaseReportHelper.sendErrorCallBack(callback, fail.code, fail.msg);
             return;
         }
         PayLog.showELog(app.util.decode.ObfuscatedStringDecoder.decryptWithTiming("", ""), app.util.decode.ObfuscatedStringDecoder.decryptWithTiming("", "") + list.size() + app.util.decode.ObfuscatedStringDecoder.decryptWithTiming("", "") + payType);
-        GooglePayHelper.reportPurchases(callback, list, payType);
+        PurchaseReportHelper.reportPurchases(callback, list, payType);
     }
 }

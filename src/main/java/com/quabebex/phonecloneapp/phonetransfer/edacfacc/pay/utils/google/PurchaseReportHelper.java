@@ -1,9 +1,9 @@
 package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.google;
 
 import com.android.billingclient.api.Purchase;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PayConfigManager;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.PayCallback;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayLogger;
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayLog;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.utils.PayManager;
 
 import java.util.List;
@@ -19,14 +19,14 @@ public class PurchaseReportHelper {
     public static void appLaunchVipCheck(PayCallback callback) {
         String dLog = ObfuscatedStringDecoder.decode("", "");
         String dLog1 = ObfuscatedStringDecoder.decode("", "");
-        PayLogger.showDLog(dLog, dLog1);
+        PayLog.showDLog(dLog, dLog1);
         PurchaseReportHelper.runRestoreOrLaunchCheck(2, callback);
     }
 
     public static void recoveryPay(PayCallback callback) {
         String dLog = ObfuscatedStringDecoder.decode("", "");
         String dLog1 = ObfuscatedStringDecoder.decode("", "");
-        PayLogger.showDLog(dLog, dLog1);
+        PayLog.showDLog(dLog, dLog1);
         PurchaseReportHelper.runRestoreOrLaunchCheck(3, callback);
     }
 
@@ -36,14 +36,14 @@ public class PurchaseReportHelper {
             PurchaseReportHelper.sendErrorCallBack(callback, payFail.code, payFail.msg);
         } else {
             ReportCallbackWrapper wrapper = new ReportCallbackWrapper(callback);
-            PayConfigManager.getInstance().triggerReportOrders(reportType, purchases, wrapper);
+            PaySdk.getInstance().triggerReportOrders(reportType, purchases, wrapper);
         }
     }
 
     private static void runRestoreOrLaunchCheck(int reportType, PayCallback callback) {
         String dLog = ObfuscatedStringDecoder.decode("", "");
         String dLog1 = ObfuscatedStringDecoder.decode("", "");
-        PayLogger.showDLog(dLog, dLog1 + reportType);
+        PayLog.showDLog(dLog, dLog1 + reportType);
         PurchaseRecoveryCallback wrapper = new PurchaseRecoveryCallback(reportType, callback);
         GooglePayManager.getInstance().queryActivePurchases(wrapper);
     }
@@ -51,14 +51,14 @@ public class PurchaseReportHelper {
     public static void sendErrorCallBack(PayCallback callBack, int code, String msg) {
         String tag = ObfuscatedStringDecoder.decode("", "");
         String s = ObfuscatedStringDecoder.decode("", "");
-        PayLogger.showELog(tag, s + code + ObfuscatedStringDecoder.decode("", "") + msg);
+        PayLog.showELog(tag, s + code + ObfuscatedStringDecoder.decode("", "") + msg);
         if (callBack != null) {
             callBack.onFail(code, msg);
         }
     }
 
     public static void sendSuccessCallBack(PayCallback callBack) {
-        PayLogger.showELog(ObfuscatedStringDecoder.decode("", ""), ObfuscatedStringDecoder.decode("", ""));
+        PayLog.showELog(ObfuscatedStringDecoder.decode("", ""), ObfuscatedStringDecoder.decode("", ""));
         if (callBack != null) {
             callBack.onSuccess();
         }

@@ -1,0 +1,5 @@
+package app.experiment;
+
+public final class ExpStorage {
+    public static int MODE;
+}

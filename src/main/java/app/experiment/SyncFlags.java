@@ -1,0 +1,5 @@
+package app.experiment;
+
+public final class SyncFlags {
+    public static int value;
+}

@@ -1,0 +1,21 @@
+package text;
+
+import app.util.decode.ObfuscatedStringDecoder;
+
+/**
+ * StringBuilder helpers for the pay beans' toString.
+ */
+public final class MessageBuilder {
+
+    public static void appendQuoted(StringBuilder sb, String value, char quote, String key, String iv) {
+        sb.append(value).append(quote).append(ObfuscatedStringDecoder.decryptWithTiming(key, iv));
+    }
+
+    public static void appendQuotedField(StringBuilder sb, String value, char quote, String key, String iv) {
+        sb.append(value).append(quote).append(ObfuscatedStringDecoder.decryptWithTiming(key, iv));
+    }
+
+    public static String appendAndBuild(StringBuilder sb, String value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+}
