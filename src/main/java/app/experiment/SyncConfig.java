@@ -19,7 +19,17 @@ public final class SyncConfig {
     public int maxSize = 100;
 
     public SyncConfig() {
-        loadSettings();
+        loadStoredSettings();
+    }
+
+    // The settings' keys are hidden strings, which this build reads as "", the key under which the
+    // SDK also keeps text: a value of the wrong type leaves the defaults.
+    private void loadStoredSettings() {
+        try {
+            loadSettings();
+        } catch (ClassCastException e) {
+            Logger.e(e.toString());
+        }
     }
 
     public final void loadSettings() {
@@ -79,7 +89,7 @@ public final class SyncConfig {
     }
 
     public final void refresh() {
-        loadSettings();
+        loadStoredSettings();
         if (UploaderHolder.instance == null) {
             UploaderHolder.instance = new UploaderHolder();
         }

@@ -58,7 +58,7 @@ object TrackingPointConstants {
     const val SHOW_SEND_CONNECT = "show_send_connect"
     /**
      * A connect attempt reports WAIT, then SUCCESS or FAIL. FAIL can carry a ConnectFailReason
-     * through String.onEvent(reason).
+     * through onEvent(key, reason).
      */
     const val SEND_CONNECT_WAIT = "send_connect_wait"
     const val SEND_CONNECT_SUCCESS = "send_connect_success"
@@ -162,7 +162,7 @@ object TrackingPointConstants {
     const val GUIDE_VIP_BUY_SUCCESS = "guide_vip_buy_success"
 
     /**
-     * Bundle keys for event parameters. REASON is filled by String.onEvent(reason). FROM and PRICE
+     * Bundle keys for event parameters. REASON is filled by onEvent(key, reason). FROM and PRICE
      * must be put into a Bundle by the caller.
      */
     object Key {

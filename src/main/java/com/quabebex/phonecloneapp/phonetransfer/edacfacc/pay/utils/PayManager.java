@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.android.billingclient.api.Purchase;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PayEventReporter;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.PayOrderInfo;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.bean.PayParams;
@@ -69,9 +68,7 @@ public class PayManager {
     }
 
     public void onBillingLaunchSuccess() {
-        if (mPayParams != null) {
-            PayEventReporter.onJumpPayPage(mPayParams.getPayPageName(), mPayParams.getFrom());
-        }
+        PayLog.showDLog("billing flow launched");
     }
 
     public void onGetGooglePayPurchase(Purchase purchase) {

@@ -41,8 +41,9 @@ public final class BillingConnectionListener implements BillingClientStateListen
     public void onBillingSetupFinished(BillingResult result) {
         GooglePayManager.setInitStateCode(manager, result.getResponseCode());
         PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("", ""), ObfuscatedStringDecoder.decryptWithTiming("", "") + result.getResponseCode() + ObfuscatedStringDecoder.decryptWithTiming("", "") + (System.currentTimeMillis() - startTime));
+        // Without billing the launch check fails at once, so its callback still gets an answer.
+        PurchaseReportHelper.appLaunchVipCheck(new AppLaunchOrderCheckForwarder());
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            PurchaseReportHelper.appLaunchVipCheck(new AppLaunchOrderCheckForwarder());
             PaySdk.getInstance().callInitBack(true, "");
         } else {
             PaySdk.getInstance().callInitBack(false, ObfuscatedStringDecoder.decryptWithTiming("", "") + GooglePayManager.getInitStateCode(manager));

@@ -58,8 +58,8 @@ public class GooglePayManager {
 
     public void init() {
         if (isInit) {
+            PurchaseReportHelper.appLaunchVipCheck(new AppLaunchOrderCheckForwarder());
             if (initStateCode == 0) {
-                PurchaseReportHelper.appLaunchVipCheck(new AppLaunchOrderCheckForwarder());
                 PaySdk.getInstance().callInitBack(true, "");
             } else {
                 String msg = ObfuscatedStringDecoder.decryptWithTiming("", "") + initStateCode;
