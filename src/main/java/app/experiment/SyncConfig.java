@@ -19,7 +19,17 @@ public final class SyncConfig {
     public int maxSize = 100;
 
     public SyncConfig() {
-        loadSettings();
+        loadStoredSettings();
+    }
+
+    // The settings' keys are hidden strings, which this build reads as "", the key under which the
+    // SDK also keeps text: a value of the wrong type leaves the defaults.
+    private void loadStoredSettings() {
+        try {
+            loadSettings();
+        } catch (ClassCastException e) {
+            Logger.e(e.toString());
+        }
     }
 
     public final void loadSettings() {
@@ -79,17 +89,17 @@ public final class SyncConfig {
     }
 
     public final void refresh() {
-        loadSettings();
+        loadStoredSettings();
         if (UploaderHolder.instance == null) {
             UploaderHolder.instance = new UploaderHolder();
         }
         UploaderHolder.instance.getClass();
-        int current = com.bumptech.glide.e.h().a;
+        int current = com.bumptech.glide.e.h().mode;
         if (current == 0) {
-            if (SyncTask.primary == null) {
-                SyncTask.primary = new SyncTask();
+            if (UploaderRegistry.primaryInstance == null) {
+                UploaderRegistry.primaryInstance = new UploaderRegistry();
             }
-            SyncTask.primary.start();
+            UploaderRegistry.primaryInstance.start();
             int nextInt = new Random().nextInt(10);
             if ((int) Math.sqrt((nextInt + 5) * 3) > nextInt + 2807) {
                 ObfuscatedStringDecoder.decryptWithTiming("", "");
@@ -97,10 +107,10 @@ public final class SyncConfig {
                 return;
             }
         } else if (current == 1) {
-            if (SyncTask.secondary == null) {
-                SyncTask.secondary = new SyncTask();
+            if (UploaderRegistry.secondaryInstance == null) {
+                UploaderRegistry.secondaryInstance = new UploaderRegistry();
             }
-            SyncTask.secondary.start();
+            UploaderRegistry.secondaryInstance.start();
         }
     }
 }
