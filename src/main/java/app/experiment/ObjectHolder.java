@@ -4,17 +4,24 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.gson.Gson;
+import com.quabebex.phonecloneapp.phonetransfer.databinding.ActivityPersonalInflormationBinding;
+import com.quabebex.phonecloneapp.phonetransfer.databinding.ActivityPersonalInflormationBindingImpl;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.UserProfile;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.utils.Logger;
+import com.quabebex.phonecloneapp.phonetransfer.ui.mine.PersonalInformationViewModel;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
 
 import app.util.decode.ObfuscatedStringDecoder;
 
-public final class ObjectHolder {
+public final class ObjectHolder implements InverseBindingListener {
     public static volatile ObjectHolder instance;
     public static volatile Application application;
     public final int type;
@@ -38,6 +45,19 @@ public final class ObjectHolder {
             }
         }
         return userProfile;
+    }
+
+    @Override
+    public void onChange() {
+        ActivityPersonalInflormationBinding binding = (ActivityPersonalInflormationBindingImpl) value;
+        String editTextString = TextViewBindingAdapter.getTextString(binding.editText);
+        PersonalInformationViewModel viewModel = binding.mViewModel;
+        if (viewModel != null) {
+            MutableLiveData<String> deviceName = viewModel.getDeviceName();
+            if (deviceName != null) {
+                deviceName.setValue(editTextString);
+            }
+        }
     }
 
     /**

@@ -46,7 +46,7 @@ object AppConstants {
     /**
      * 获取设备别名
      */
-    fun getDeviceAlias(): String {
+    val deviceAlias: String get() {
         // An empty stored value means no alias has been saved yet. The first call saves the
         // derived name, so later calls return that same alias.
         val deviceAlias = decodeString(WIFI_DEVICE_NAME, "")
@@ -62,7 +62,7 @@ object AppConstants {
     /**
      * 获取设备头像
      */
-    fun getDeviceAvatar(): Int {
+    val deviceAvatar: Int get() {
         // -1 means nothing is stored yet. The first call saves 0 as the default, so a stored 0 is
         // returned as is afterwards.
         val avatar = decodeInt(WIFI_DEVICE_AVATAR, -1)

@@ -16,7 +16,11 @@ abstract class BaseActivity<bd : ViewDataBinding> : AppCompatActivity(), Corouti
      * Set this to false before super.onCreate runs to skip the transparent status and navigation
      * bar setup.
      */
-    var immersion = true
+    private var immersion = true
+
+    fun setImmersion(immersion: Boolean) {
+        this.immersion = immersion
+    }
 
     lateinit var binding: bd
 
@@ -24,7 +28,7 @@ abstract class BaseActivity<bd : ViewDataBinding> : AppCompatActivity(), Corouti
         super.onCreate(savedInstanceState)
         // binding is assigned before initView, so subclasses can use it there. lifecycleOwner is
         // set only after initView returns.
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         if (immersion) {
             ImmersionBar.with(this).statusBarDarkFont(true).transparentNavigationBar().init()
         }
@@ -32,7 +36,7 @@ abstract class BaseActivity<bd : ViewDataBinding> : AppCompatActivity(), Corouti
         binding.lifecycleOwner = this
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initView(savedInstanceState: Bundle?)
 

@@ -26,7 +26,7 @@ abstract class BaseFragment<bd : ViewDataBinding> : Fragment(), CoroutineScope b
         if (rootView == null) {
             // Inflating, binding and initView happen once per fragment instance. Later
             // onCreateView calls return the cached view.
-            rootView = inflater.inflate(layoutId, container, false)
+            rootView = inflater.inflate(getLayoutId(), container, false)
 
             // 绑定视图
             binding = DataBindingUtil.bind<bd>(rootView!!)!!
@@ -38,7 +38,7 @@ abstract class BaseFragment<bd : ViewDataBinding> : Fragment(), CoroutineScope b
         return rootView
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     abstract fun initView(view: View)
 
     override fun onDestroy() {

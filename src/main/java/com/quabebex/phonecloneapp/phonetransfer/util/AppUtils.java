@@ -17,15 +17,13 @@ import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.concurrent.atomic.AtomicReference;
 
-import rx.exceptions.OnErrorFailedException;
-import rx.internal.schedulers.o_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.util.InternalObservableUtils;
-import rx.internal.util.t_2;
+import rx.schedulers.Schedulers;
 
 import app.experiment.ServiceHolder;
-import app.experiment.r_2;
 
 public abstract class AppUtils {
     /**
@@ -165,101 +163,13 @@ public abstract class AppUtils {
     }
 
     public static void loadUriAsync(Uri uri, String[] columns, Context activity, ListResultListener resultListener){
-        // Queries the uri for the given columns. Rows reach resultListener through ServiceHolder.
-        m5.c source = new t_2(activity).a(new k1.a_2(uri, 3, columns, false));
-        // lazily create the shared o5.a_2 instance
-        o5.a_2 mainSchedulers;
-        getMainSchedulers:
-        while (true) {
-            // Lock-free lazy init: the first compareAndSet from null wins. If another thread wins
-            // first, the loop reads back its instance.
-            AtomicReference mainRef = o5.a_2.b;
-            mainSchedulers = (o5.a_2) mainRef.get();
-            if (mainSchedulers != null) {
-                break;
-            }
-            mainSchedulers = new o5.a_2();
-            do {
-                if (mainRef.compareAndSet(null, mainSchedulers)) {
-                    break getMainSchedulers;
-                }
-            } while (mainRef.get() == null);
-        }
-        m5.c observed = source.b(mainSchedulers.a);
-        // lazily create the shared u5.a_2 instance, shutting down a losing candidate
-        u5.a_2 workerSchedulers;
-        getWorkerSchedulers:
-        while (true) {
-            AtomicReference workerRef = u5.a_2.d;
-            workerSchedulers = (u5.a_2) workerRef.get();
-            if (workerSchedulers != null) {
-                break;
-            }
-            // A candidate that loses the race is shut down inside the synchronized block so its
-            // schedulers do not linger.
-            workerSchedulers = new u5.a_2();
-            do {
-                if (workerRef.compareAndSet(null, workerSchedulers)) {
-                    break getWorkerSchedulers;
-                }
-            } while (workerRef.get() == null);
-            synchronized (workerSchedulers) {
-                o_2 first = workerSchedulers.a;
-                if (first != null) {
-                    first.shutdown();
-                }
-                o_2 second = workerSchedulers.b;
-                if (second != null) {
-                    second.shutdown();
-                }
-                o5.d_2 third = workerSchedulers.c;
-                if ((Object) third instanceof o_2) {
-                    ((o_2) (Object) third).shutdown();
-                }
-            }
-        }
-        rx.internal.schedulers.f ioScheduler = workerSchedulers.b;
-        m5.c scheduled;
-        // A t_2 source is scheduled with its own method. Any other source is wrapped in an
-        // operator that subscribes on ioScheduler.
-        if (observed instanceof t_2) {
-            scheduled = ((t_2) observed).e(ioScheduler);
-        } else {
-            scheduled = m5.c.c(new rx.internal.operators.e(observed, ioScheduler));
-        }
-        ServiceHolder onNext = new ServiceHolder(resultListener, 3);
-        // No error handler is supplied, so a query error surfaces as RxJava's
-        // on-error-not-implemented failure.
-        q5.b_2 onError = InternalObservableUtils.ERROR_NOT_IMPLEMENTED;
-        rx.internal.util.a_2 actionSubscriber = new rx.internal.util.a_2(onNext, onError);
-        if (scheduled.a == null) {
-            throw new IllegalStateException("onSubscribe function can not be null.");
-        }
-        // Wrapping in s5.a_2 guards against further events after a terminal event.
-        s5.a_2 safeSubscriber = new s5.a_2(actionSubscriber);
-        try {
-            q5.b_2 onSubscribe = scheduled.a;
-            t5.f.d.b();
-            onSubscribe.call_2(safeSubscriber);
-            t5.f.d.b();
-        } catch (Throwable e) {
-            r_2.q(e);
-            // If already unsubscribed, the error only goes to the global handler. Otherwise it
-            // goes to onError, and a failing onError is rethrown as OnErrorFailedException.
-            if (safeSubscriber.a.b) {
-                t5.c.a(t5.c.b(e));
-            } else {
-                try {
-                    safeSubscriber.onError(t5.c.b(e));
-                } catch (Throwable e2) {
-                    r_2.q(e2);
-                    OnErrorFailedException failedException = new OnErrorFailedException("Error occurred attempting to subscribe ["
-                            + e.getMessage() + "] and then again while trying to pass to onError.", e2);
-                    t5.c.b(failedException);
-                    throw failedException;
-                }
-            }
-        }
+        // Queries the uri for the given columns on the io thread. Rows reach resultListener on the
+        // main thread through ServiceHolder. No error handler is supplied, so a query error
+        // surfaces as RxJava's on-error-not-implemented failure.
+        Observable.just(activity).map(new k1.a_2(uri, 3, columns, false))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServiceHolder(resultListener, 3), InternalObservableUtils.ERROR_NOT_IMPLEMENTED);
     }
 
     public static void showToast(Context activity, String msg) {

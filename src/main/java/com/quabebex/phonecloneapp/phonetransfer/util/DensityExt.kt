@@ -28,3 +28,9 @@ val Float.dp: Float
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics)
 val Float.sp: Float
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, Resources.getSystem().displayMetrics)
+
+@JvmName("dpOf")
+fun getDp(value: Float): Float = value.dp
+
+@JvmName("spOf")
+fun getSp(value: Float): Float = value.sp

@@ -79,3 +79,5 @@ fun Any.toast(context: Context, duration: Int = Toast.LENGTH_SHORT): Toast =
         // Shown at once; the Toast is returned so the caller can cancel it.
         show()
     }
+
+fun Context.showToast(msg: String) = AppUtils.showToast(this, msg)

@@ -110,8 +110,8 @@ class HomeActivity : BaseActivity<ActivityHome2Binding>() {
     }
 
     private fun refreshDeviceInfo() {
-        binding.layoutNavHeader.ivDeviceAvatar.setImageResource(AvatarUtils.getAvatar(AppConstants.getDeviceAvatar()))
-        binding.layoutNavHeader.tvDevicename.text = AppConstants.getDeviceAlias()
+        binding.layoutNavHeader.ivDeviceAvatar.setImageResource(AvatarUtils.getAvatar(AppConstants.deviceAvatar))
+        binding.layoutNavHeader.tvDevicename.text = AppConstants.deviceAlias
     }
 
     private fun onProfileClick() {
@@ -125,7 +125,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding>() {
 
     private fun onSubscriptionClick() {
         val productId =
-            AppUtils.getSharedPrefs().getString("vip_product_id", "")
+            AppUtils.sharedPrefs.getString("vip_product_id", "")
 
         // Built before the empty check but used only when a product id was stored.
         val sendUri = Uri.parse(

@@ -133,7 +133,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
         intent.getStringExtra(EXTRA_FROM) ?: FROM_CLONE_NEW
     }
 
-    override val layoutId: Int = R.layout.activity_permission_request
+    override fun getLayoutId(): Int = R.layout.activity_permission_request
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.titlebar.tvTitle.setText(R.string.permission_title)

@@ -8,14 +8,14 @@ import com.lxj.xpopup.core.CenterPopupView
 abstract class BaseCenterPopup<BD : ViewDataBinding> : CenterPopupView {
     lateinit var binding: BD
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun onPopupCreate()
 
     constructor(context: Context) : super(context)
 
     override fun getImplLayoutId(): Int {
-        return layoutId
+        return getLayoutId()
     }
 
     /**

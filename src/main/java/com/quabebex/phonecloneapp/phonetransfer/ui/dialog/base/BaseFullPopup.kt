@@ -9,14 +9,14 @@ import com.quabebex.phonecloneapp.phonetransfer.util.ScreenUtils
 abstract class BaseFullPopup<BD : ViewDataBinding> : FullScreenPopupView {
     lateinit var binding: BD
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun onPopupCreate()
 
     constructor(context: Context) : super(context)
 
     override fun getImplLayoutId(): Int {
-        return layoutId
+        return getLayoutId()
     }
 
     /**

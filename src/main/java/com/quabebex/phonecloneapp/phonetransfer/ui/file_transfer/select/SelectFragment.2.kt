@@ -768,13 +768,13 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
     private var connctSuc = false
 
     private fun showNewAssessDialog() {
-        val curTime = AppUtils.preferences.getBoolean("score_tag", false)
+        val curTime = AppUtils.sharedPrefs.getBoolean("score_tag", false)
         if (curTime) {
             return
         }
         // The flag is written with commit = true before the e.s check, so the rating dialog is
         // tried at most once even when e.s blocks it this time.
-        AppUtils.preferences.edit(commit = true) { putBoolean("score_tag", true) }
+        AppUtils.sharedPrefs.edit(commit = true) { putBoolean("score_tag", true) }
         if (!com.bumptech.glide.e.s(requireContext())) {
             return
         }

@@ -16,7 +16,7 @@ import fileopen.FileOpenHelper
 class SelectVideoFragment : BaseFragment<FragmentSelectPictureBinding>() {
 
 
-    override val layoutId = R.layout.fragment_select_picture
+    override fun getLayoutId() = R.layout.fragment_select_picture
 
     companion object {
         private const val TAG = "SelectVideoFragment"

@@ -65,8 +65,7 @@ class CloneSelectAndSendActivity : BaseActivity<ActivityCloneSelectBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_clone_select
+    override fun getLayoutId(): Int = R.layout.activity_clone_select
 
     override fun initView(savedInstanceState: Bundle?) {
         instance = this

@@ -20,8 +20,7 @@ class SelectCloneImgFragment : BaseFragment<FragmentCloneSelectBinding>() {
     var adapter: SelectPictureListAdapter? = null
     private val fileCloneViewModel: FileCloneViewModel by activityViewModels()
     private val selectCloneFragmentViewModel: SelectCloneFragmentViewModel by viewModels()
-    override val layoutId: Int
-        get() = R.layout.fragment_clone_select
+    override fun getLayoutId(): Int = R.layout.fragment_clone_select
 
     override fun initView(view: View) {
         binding.layoutTitlebar2.tvTitle!!.text = getString(R.string.history_ditail_tv_img)
