@@ -2,41 +2,25 @@ package com.quabebex.phonecloneapp.phonetransfer.util
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.base.IPermission
-import permissions.PermissionRequest
-import utils.ListUtils
 
 /**
  * Single-permission form; the vararg overload below behaves the same for several permissions.
  */
 fun androidx.fragment.app.FragmentActivity.requestPermissions(
     permissions: IPermission,
-    onAllGranted: () -> Unit,
+    onGranted: () -> Unit,
     onDenied: ((List<IPermission>) -> Unit)? = null
 ) {
-    // Already-granted permissions still go through dispatchGranted, so callers get their callback
+    // Already-granted permissions still go through the request, so callers get their callback
     // the same way as after a prompt.
-    if (PermissionRequest.isGranted(this, listOf(permissions))) {
-        PermissionRequest.dispatchGranted(
-            this, ListUtils.asList(arrayOf(permissions))
-        ) { _, deniedList ->
-            if (deniedList.isEmpty()) {
-                onAllGranted()
-            } else {
-                // With onDenied null, a denial produces no callback at all.
-                onDenied?.invoke(deniedList)
-            }
-        }
-    } else {
-        val request = PermissionRequest(this)
-        request.checkMode = false
-        request.addPermission(permissions)
-        request.request { _, deniedList ->
-            if (deniedList.isEmpty()) {
-                onAllGranted()
-            } else {
-                onDenied?.invoke(deniedList)
-            }
+    XXPermissions.with(this).unchecked().permission(permissions).request { _, deniedList ->
+        if (deniedList.isEmpty()) {
+            onGranted()
+        } else {
+            // With onDenied null, a denial produces no callback at all.
+            onDenied?.invoke(deniedList)
         }
     }
 
@@ -44,41 +28,39 @@ fun androidx.fragment.app.FragmentActivity.requestPermissions(
 
 fun Fragment.requestPermissions(
     permissions: Array<IPermission>,
-    onAllGranted: () -> Unit,
+    onGranted: () -> Unit,
     onDenied: ((List<IPermission>) -> Unit)? = null
 ) {
     // requireActivity throws IllegalStateException when the fragment is not attached; the array is
     // spread into the vararg overload.
-    requireActivity().requestPermissions(*permissions, onAllGranted = onAllGranted, onDenied = onDenied)
+    requireActivity().requestPermissions(*permissions, onGranted = onGranted, onDenied = onDenied)
 }
+
+@JvmName("requestAllPermissions")
+fun Fragment.requestPermissions(
+    vararg permissions: IPermission,
+    func: () -> Unit,
+    onDenied: ((List<IPermission>) -> Unit)? = null
+) = requestPermissions(arrayOf(*permissions), func, onDenied)
+
+@JvmName("requestFragmentPermissions")
+fun requestPermissions(
+    fragment: Fragment,
+    permissions: Array<IPermission>,
+    onGranted: () -> Unit,
+    onDenied: ((List<IPermission>) -> Unit)? = null
+) = fragment.requestPermissions(permissions, onGranted, onDenied)
 
 fun androidx.fragment.app.FragmentActivity.requestPermissions(
     vararg permissions: IPermission,
-    onAllGranted: () -> Unit,
+    onGranted: () -> Unit,
     onDenied: ((List<IPermission>) -> Unit)? = null
 ) {
-    if (PermissionRequest.isGranted(this, ListUtils.asList(permissions))) {
-        PermissionRequest.dispatchGranted(
-            this, permissions.toList()
-        ) { _, deniedList ->
-            if (deniedList.isEmpty()) {
-                onAllGranted()
-            } else {
-                onDenied?.invoke(deniedList)
-            }
-        }
-    } else {
-        val request = PermissionRequest(this)
-        request.checkMode = false
-        permissions.toList().forEach {
-            request.addPermission(it)
-        }
-        request.request { _, deniedList ->
-            if (deniedList.isEmpty()) {
-                onAllGranted()
-            } else {
-                onDenied?.invoke(deniedList)
-            }
+    XXPermissions.with(this).unchecked().permissions(permissions.toList()).request { _, deniedList ->
+        if (deniedList.isEmpty()) {
+            onGranted()
+        } else {
+            onDenied?.invoke(deniedList)
         }
     }
 }
