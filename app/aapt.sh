@@ -22,7 +22,7 @@ mkdir -p "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay \
   -M "$root/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  $res --extra-packages "${extra#:}" \
+  -A "$root/src/main/assets" $res --extra-packages "${extra#:}" \
   -J "$out/generated-sources/r" -F "$out/app.ap_"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/app.ap_
