@@ -1,5 +1,7 @@
 package com.quabebex.phonecloneapp.phonetransfer
 
+import android.content.Context
+import android.net.wifi.p2p.WifiP2pManager
 import android.os.Looper
 import com.quabebex.phonecloneapp.phonetransfer.base.AppConstants
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.AppSdk
@@ -10,6 +12,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.kodein.di.on
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -19,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class AppTest {
 
     @Test
-    fun startsWithPrefsSdkAndHistoryDatabase() {
+    fun startsWithPrefsSdkDiAndHistoryDatabase() {
         assertSame(RuntimeEnvironment.getApplication(), App.instance)
 
         AppUtils.sharedPrefs.edit().putBoolean("showGuide", true).commit()
@@ -34,6 +39,8 @@ class AppTest {
             Thread.sleep(10)
         }
         assertNotNull(started)
+
+        assertNotNull(App.instance.di.on(App.instance as Context).direct.instance<WifiP2pManager>())
 
         LitePal.findBySQL("select transferTime from SendFileBean").use { assertEquals(0, it.count) }
     }
