@@ -3,6 +3,7 @@ package app.experiment;
 import com.bumptech.glide.manager.RequestManagerFragment;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.hjq.permissions.OnPermissionCallback;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.AppConfig;
 
 import java.io.IOException;
@@ -25,7 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.functions.Action1;
 
-public final class ServiceHolder implements Converter, Action1 {
+public final class ServiceHolder implements OnPermissionCallback, Converter, Action1 {
 
     public static ServiceHolder sInstance;
     public final int type;
@@ -84,6 +85,13 @@ public final class ServiceHolder implements Converter, Action1 {
             }
         }
         return sInstance;
+    }
+
+    @Override
+    public void onResult(List list, List list2) {
+        if (list2.isEmpty()) {
+            new Thread(new g3.TaskRunnable(this, 0)).start();
+        }
     }
 
     @Override

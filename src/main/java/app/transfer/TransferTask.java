@@ -20,35 +20,37 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.bumptech.glide.load.data.i;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.content.Mask;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.Preconditions;
+import com.hjq.permissions.XXPermissions;
 import com.hjq.permissions.permission.base.IPermission;
 import com.hjq.permissions.permission.dangerous.ReadExternalStoragePermission;
 import com.hjq.permissions.permission.dangerous.StandardDangerousPermission;
 import com.hjq.permissions.permission.dangerous.WriteExternalStoragePermission;
 import com.quabebex.phonecloneapp.phonetransfer.data.ContactInfo;
 import com.quabebex.phonecloneapp.phonetransfer.ui.data.MyFileBean;
-import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.FileTransferResultCallback;
-import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.FileTransferViewModel;
-
-import anim.ShapeAnimation;
 
 import archive.ZipEntryRef;
 
-import base.BitmapStore;
-import base.BufferPool;
-import base.ShapeValue;
-
-import bitmap.BitmapHolder;
-import bitmap.ItemClickListener2;
-
 import common.LibraryLoader;
-import common.PermissionRequest;
 
 import engine.ButtonClickListener;
 import engine.KeyRegistry;
-import engine.ResourceHandle;
 
 import app.experiment.AppUtils;
 import app.experiment.ServiceHolder;
@@ -59,11 +61,6 @@ import filter.NameFilter;
 
 import host.HostController;
 
-import load.ClickHandler;
-import load.HeaderParser;
-
-import mask.MaskModel;
-
 import org.extra.relinker.MissingLibraryException;
 
 import app.permission.PermissionCallback;
@@ -72,13 +69,7 @@ import result.PermissionResultCallback;
 
 import source.SourceConfig;
 
-import transcode.BitmapTranscoder;
-import transcode.IndexedCallback;
-import transcode.Transcoder;
-
-import validation.Checks;
-
-import value.IntValue;
+import transfer.ContactsCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -97,12 +88,14 @@ import java.util.zip.ZipFile;
  * method reads payload, auxiliary and extra as the types that constructor stored, so calling a
  * method built for another mode fails with ClassCastException.
  */
-public final class TransferTask implements Transcoder, PermissionCallback
+public final class TransferTask implements ResourceTranscoder, PermissionCallback
 {
     public int mode;
     public Object payload;
     public Object auxiliary;
     public Object extra;
+    public Object style;
+    public Object variant;
 
     private final void noop()
     {
@@ -123,22 +116,22 @@ public final class TransferTask implements Transcoder, PermissionCallback
      * go to the callback in extra; anything else gives null.
      */
     @Override
-    public ResourceHandle transform(ResourceHandle resource, ClickHandler handler) {
+    public Resource transcode(Resource resource, Options handler) {
         Drawable  drawable;
-        BitmapTranscoder bitmapTranscoder;
+        ResourceTranscoder bitmapTranscoder;
         drawable = ((Drawable) resource.get());
         if (drawable instanceof BitmapDrawable) {
-            bitmapTranscoder = (BitmapTranscoder) auxiliary;
+            bitmapTranscoder = (ResourceTranscoder) auxiliary;
         }
         else {
             if (drawable instanceof GifDrawable)  {
-                return ((IndexedCallback) extra).transform(resource, handler);
+                return ((ResourceTranscoder) extra).transcode(resource, handler);
             }
 
             return null;
         }
 
-        return bitmapTranscoder.transform(BitmapHolder.wrap(((BitmapDrawable)drawable).getBitmap(), (BitmapStore) this.payload), handler);
+        return bitmapTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable)drawable).getBitmap(), (BitmapPool) this.payload), handler);
     }
 
     /**
@@ -173,13 +166,13 @@ public final class TransferTask implements Transcoder, PermissionCallback
     /**
      * Pool and parser list must be non-null; the descriptor is not checked.
      */
-    public TransferTask(ParcelFileDescriptor descriptor, ArrayList parsers, BufferPool bufferPool) {
+    public TransferTask(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayPool bufferPool) {
         this.mode = 8;
-        Checks.checkNotNull(bufferPool, "Argument must not be null");
+        Preconditions.checkNotNull(bufferPool, "Argument must not be null");
         this.payload = bufferPool;
-        Checks.checkNotNull(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.auxiliary = parsers;
-        this.extra = new i(descriptor);
+        this.extra = new ParcelFileDescriptorRewinder(descriptor);
     }
 
     /**
@@ -392,19 +385,18 @@ public final class TransferTask implements Transcoder, PermissionCallback
         }
     }
 
-    public Bitmap decodeBitmap(BitmapFactory.Options  options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options  options) throws IOException {
         switch (this.mode) {
             // The buffered stream is reset before decoding so bytes read earlier, such as a header
             // probe, are not lost.
             case 7: {
-                ItemClickListener2 candidateResource = (ItemClickListener2)((i)this.payload).b;
-                candidateResource.reset();
+                InputStream candidateResource = ((InputStreamRewinder)this.payload).rewindAndGet();
                 return BitmapFactory.decodeStream(candidateResource, null, options);
             }
             default:
                 // Any mode other than 7 decodes from the descriptor held in extra; only the 8
                 // constructor stores one there.
-                return BitmapFactory.decodeFileDescriptor(((i)this.extra).e().getFileDescriptor(), null, options);
+                return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder)this.extra).rewindAndGet().getFileDescriptor(), null, options);
         }
     }
 
@@ -542,10 +534,10 @@ public final class TransferTask implements Transcoder, PermissionCallback
         ArrayList<MyFileBean> files = new ArrayList<>();
         files.add(fileBean);
 
-        FileTransferResultCallback vm = ((FileTransferResultCallback) this.auxiliary);
+        ContactsCallback vm = ((ContactsCallback) this.auxiliary);
         // A null auxiliary, as set by the Context constructor, makes this a no-op.
         if (vm != null) {
-            FileTransferViewModel.sortContacts((FileTransferViewModel) vm.owner, files, contactList);
+            vm.onContactsLoaded(files, contactList);
         }
     }
 
@@ -560,11 +552,11 @@ public final class TransferTask implements Transcoder, PermissionCallback
         }
         // payload must be a FragmentActivity; any other Context fails this cast.
         FragmentActivity fragmentActivity = (FragmentActivity) ((Context) this.payload);
-        PermissionRequest permissionRequest = new PermissionRequest(fragmentActivity);
+        XXPermissions permissionRequest = XXPermissions.with(fragmentActivity);
         List<IPermission> listOf = AppUtils.listOf(newestPermission);
         if (!listOf.isEmpty()) {
             for (int i = 0; i < listOf.size(); i++) {
-                permissionRequest.addPermission(listOf.get(i));
+                permissionRequest.permission(listOf.get(i));
             }
         }
         permissionRequest.request(new ServiceHolder(this,4));
@@ -573,27 +565,26 @@ public final class TransferTask implements Transcoder, PermissionCallback
     /**
      * Mode 7 resets the shared stream and delegates; other modes try each parser in list order.
      */
-    public ImageHeaderParser$ImageType readImageType() throws IOException {
+    public ImageHeaderParser.ImageType readImageType() throws IOException {
         switch (this.mode) {
             case 7: {
-                ItemClickListener2 candidateResource = (ItemClickListener2)((i)this.payload).b;
-                candidateResource.reset();
-                return com.bumptech.glide.d_2.g((BufferPool)this.auxiliary, candidateResource, (ArrayList)this.extra);
+                InputStream candidateResource = ((InputStreamRewinder)this.payload).rewindAndGet();
+                return ImageHeaderParserUtils.getType((ArrayList)this.extra, candidateResource, (ArrayPool)this.auxiliary);
             }
             default: {
-                i rewinder = (i)this.extra;
-                BufferPool bufferPool = (BufferPool)this.payload;
+                ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder)this.extra;
+                ArrayPool bufferPool = (ArrayPool)this.payload;
                 ArrayList arrayList = (ArrayList)this.auxiliary;
                 int size = arrayList.size();
                 int index = 0;
                 // Try each parser in turn until one recognises the type
                 while (index < size) {
-                    HeaderParser parser = (HeaderParser)arrayList.get(index);
-                    ItemClickListener2 candidateResource = null;
-                    ImageHeaderParser$ImageType imageType;
+                    ImageHeaderParser parser = (ImageHeaderParser)arrayList.get(index);
+                    RecyclableBufferedInputStream candidateResource = null;
+                    ImageHeaderParser.ImageType imageType;
                     try {
-                        candidateResource = new ItemClickListener2(new FileInputStream(rewinder.e().getFileDescriptor()), bufferPool);
-                        imageType = parser.parseType(candidateResource);
+                        candidateResource = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), bufferPool);
+                        imageType = parser.getType(candidateResource);
                     } catch (Throwable th) {
                         if (candidateResource != null) {
                             try {
@@ -601,21 +592,21 @@ public final class TransferTask implements Transcoder, PermissionCallback
                             } catch (IOException e2) {
                             }
                         }
-                        rewinder.e();
+                        rewinder.rewindAndGet();
                         throw th;
                     }
                     try {
                         candidateResource.close();
                     } catch (IOException e) {
                     }
-                    rewinder.e();
-                    if (imageType != ImageHeaderParser$ImageType.UNKNOWN) {
+                    rewinder.rewindAndGet();
+                    if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                         return imageType;
                     }
                     index++;
                 }
                 // Also the result when the parser list is empty.
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageHeaderParser.ImageType.UNKNOWN;
             }
         }
     }
@@ -655,11 +646,11 @@ public final class TransferTask implements Transcoder, PermissionCallback
 
         for(int index = 0; index < masks.size(); ++index) {
             ArrayList animations = (ArrayList)this.payload;
-            ShapeValue shapeValue = ((MaskModel)masks.get(index)).shape;
-            ShapeAnimation shapeAnimation = new ShapeAnimation((List)shapeValue.keyframes);
+            AnimatableShapeValue shapeValue = ((Mask)masks.get(index)).getMaskPath();
+            ShapeKeyframeAnimation shapeAnimation = new ShapeKeyframeAnimation((List)shapeValue.getKeyframes());
             animations.add(shapeAnimation);
             ArrayList values = (ArrayList)this.auxiliary;
-            IntValue intValue = ((MaskModel)masks.get(index)).amount;
+            AnimatableIntegerValue intValue = ((Mask)masks.get(index)).getOpacity();
             Object animation = intValue.createAnimation();
             values.add(animation);
         }
@@ -669,13 +660,13 @@ public final class TransferTask implements Transcoder, PermissionCallback
     /**
      * Mode 7: pool and parser list must be non-null; the stream is wrapped with the pool.
      */
-    public TransferTask(BufferPool arrayPool, InputStream inputStream, ArrayList arrayList) {
+    public TransferTask(ArrayPool arrayPool, InputStream inputStream, ArrayList arrayList) {
         this.mode = 7;
-        Checks.checkNotNull(arrayPool, "Argument must not be null");
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         this.auxiliary = arrayPool;
-        Checks.checkNotNull(arrayList, "Argument must not be null");
+        Preconditions.checkNotNull(arrayList, "Argument must not be null");
         this.extra = arrayList;
-        this.payload = new i(inputStream, arrayPool);
+        this.payload = new InputStreamRewinder(inputStream, arrayPool);
     }
 
     /**

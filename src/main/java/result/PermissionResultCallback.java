@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * Held by a TransferTask built for it; the task calls nothing on it.
+ */
+public interface PermissionResultCallback {
+}
