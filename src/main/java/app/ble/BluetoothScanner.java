@@ -38,7 +38,7 @@ public final class BluetoothScanner {
             }
             BleManager bleManager = BleManager.instance;
             this.scanCallback = bleManager;
-            bleManager.infiltrationId = infiltrationId;
+            bleManager.payload = infiltrationId;
             BleManager bleManager2 = this.scanCallback;
             if (bleManager2.connected) {
                 bleManager2.reconnect();

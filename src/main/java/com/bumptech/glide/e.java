@@ -1,6 +1,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import app.experiment.SyncConfig;
 import app.util.decode.ObfuscatedStringDecoder;
@@ -12,6 +13,8 @@ public final class e {
     public static Context d;
     public static boolean e;
     public static SyncConfig c;
+    /** The device's language is Russian (set at start), which picks the "_by_russia" remote keys. */
+    public static boolean b;
 
     public static SyncConfig h() {
         if (c == null) {
@@ -29,5 +32,33 @@ public final class e {
      */
     public static int e() {
         return 0;
+    }
+
+    /**
+     * Where sending meets the pay page: 0 before every send of a non-VIP user (1 would show the
+     * ad badge on the send button, which needs an ad network; other values send freely).
+     */
+    public static int f() {
+        return 0;
+    }
+
+    /** Seconds the sender waits for a receiver's handshake. */
+    public static long g() {
+        return 60L;
+    }
+
+    /** The feedback entry shows in the title bars. */
+    public static boolean m() {
+        return true;
+    }
+
+    /** The rating dialog may show: only where the Play Store, which takes the rating, is installed. */
+    public static boolean s(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.android.vending", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -1,13 +1,14 @@
 package com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-
 import com.quabebex.phonecloneapp.phonetransfer.util.ListResultListener;
 
 import java.util.List;
 
-public final class FileTransferResultCallback implements ListResultListener, ActivityResultCallback {
+/**
+ * The media query results of the loaders: 1 music (SystemMusicsLoader), 2 photos
+ * (SystemPhotosLoader), any other videos. Documents arrive through loadSystemDocuments' own lambda.
+ */
+public final class FileTransferResultCallback implements ListResultListener {
     public final int classId;
     public final Object target;
 
@@ -19,23 +20,15 @@ public final class FileTransferResultCallback implements ListResultListener, Act
     @Override // com.quabebex.phonecloneapp.phonetransfer.util.ListResultListener
     public final void onResult(List list) {
         switch (this.classId) {
-            case 0:
-                FileTransferViewModel$getSystemDocuments$1.launchDocumentLoad((FileTransferViewModel) this.target, list);
-                return;
             case 1:
-                FileTransferViewModel$getSystemMusics$1.launchMusicLoad((FileTransferViewModel) this.target, list);
+                SystemMusicsLoader.launchMusicLoad((FileTransferViewModel) this.target, list);
                 return;
             case 2:
-                FileTransferViewModel$getSystemPhotos$1.launchPhotoLoad((FileTransferViewModel) this.target, list);
+                SystemPhotosLoader.launchPhotoLoad((FileTransferViewModel) this.target, list);
                 return;
             default:
-                FileTransferViewModel$getSystemVideos$1.launchVideoLoad((FileTransferViewModel) this.target, list);
+                LoadSystemVideosKt.onVideosLoaded((FileTransferViewModel) this.target, (FileTransferViewModel) this.target, list);
                 return;
         }
-    }
-
-    @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        FileTransferActivity.handleActivityResult((FileTransferActivity) this.target, (ActivityResult) obj);
     }
 }

@@ -18,10 +18,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination
-import pinyin.PinyinConverter
+import net.sourceforge.pinyin4j.PinyinHelper
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType
 import sort.SortComparator
 import transfer.ContactsCallback
-import transfer.TaskOption
 import app.transfer.TransferTask
 import java.io.BufferedWriter
 import java.io.File
@@ -117,7 +120,7 @@ class FileTransferViewModel : ViewModel() {
      * Returns null for an empty path or a path that does not exist, so those entries add nothing
      * to a size.
      */
-    private fun getFile(filePath: String): File? {
+    private fun getFile(filePath: String?): File? {
         if (TextUtils.isEmpty(filePath) == false) {
             val inco: File = File(filePath)
             if (inco.exists()){
@@ -141,7 +144,7 @@ class FileTransferViewModel : ViewModel() {
                     for (myFileBean in it) {
                         if (myFileBean.select == true) {
                             selectImgBeanList.add(myFileBean)
-                            val file = getFile(myFileBean.getFilePath())
+                            val file = getFile(myFileBean.filePath)
                             file?.let {
                                 imgSize += file.length()
                             }
@@ -165,7 +168,7 @@ class FileTransferViewModel : ViewModel() {
                     for (myFileBean in videoBeans) {
                         if (myFileBean.select == true) {
                             selectVideoBeanList.add(myFileBean)
-                            val file = getFile(myFileBean.getFilePath())
+                            val file = getFile(myFileBean.filePath)
                             file?.let {
                                 videoSize += file.length()
                             }
@@ -210,7 +213,7 @@ class FileTransferViewModel : ViewModel() {
                 gettels(nowContext, allContacts) { contactBeans2 ->
                     contactBeans2?.let {
                         selectContactBeans.add(it)
-                        val file = getFile(it.getFilePath())
+                        val file = getFile(it.filePath)
                         file?.let {
                             contactSize += file.length()
                         }
@@ -236,7 +239,7 @@ class FileTransferViewModel : ViewModel() {
                             // Unlike the other categories, a selected music bean is kept only when
                             // its file exists, so missing music files are neither counted nor
                             // listed.
-                            val file = getFile(myFileBean.getFilePath())
+                            val file = getFile(myFileBean.filePath)
                             file?.let {
                                 musicSize += file.length()
                                 selectMusicBeanList.add(myFileBean)
@@ -262,7 +265,7 @@ class FileTransferViewModel : ViewModel() {
                     for (myFileBean in docBeans) {
                         if (myFileBean.select == true) {
                             selectDocBeanList.add(myFileBean)
-                            val file = getFile(myFileBean.getFilePath())
+                            val file = getFile(myFileBean.filePath)
                             file?.let {
                                 docSize += file.length()
                             }
@@ -286,7 +289,7 @@ class FileTransferViewModel : ViewModel() {
                     for (myFileBean in apkBeans) {
                         if (myFileBean.select == true) {
                             selectApkBeanList.add(myFileBean)
-                            val file = getFile(myFileBean.getFilePath())
+                            val file = getFile(myFileBean.filePath)
                             file?.let {
                                 appSize += file.length()
                             }
@@ -310,7 +313,7 @@ class FileTransferViewModel : ViewModel() {
                 }
             }
             viewModelScope.launch(Dispatchers.IO) {
-                loadSystemPhotos(context,this@FileTransferViewModel);
+                SystemPhotosLoader(context, this@FileTransferViewModel).load()
             }
         }
     }
@@ -324,7 +327,7 @@ class FileTransferViewModel : ViewModel() {
                 }
             }
             viewModelScope.launch (Dispatchers.IO){
-                loadSystemMusics(context,this@FileTransferViewModel);
+                SystemMusicsLoader(context, this@FileTransferViewModel).load()
             }
         }
     }
@@ -392,10 +395,10 @@ class FileTransferViewModel : ViewModel() {
                         currentName = contactYF.name
 
                         // 拼音输出格式
-                        val format = TransferTask(0)
-                        format.auxiliary = TaskOption.AUXILIARY
-                        format.style = TaskOption.STYLE
-                        format.variant = TaskOption.VARIANT
+                        val format = HanyuPinyinOutputFormat()
+                        format.caseType = HanyuPinyinCaseType.UPPERCASE
+                        format.toneType = HanyuPinyinToneType.WITHOUT_TONE
+                        format.vCharType = HanyuPinyinVCharType.WITH_V
                         var str = ""
                         val array = currentName.trim().toCharArray()
                         try {
@@ -406,7 +409,7 @@ class FileTransferViewModel : ViewModel() {
                                 // assuming the first reading is "li".
                                 if (Character.toString(array[j]).matches("[\\u4E00-\\u9FA5]+".toRegex()))
                                 {
-                                    str += PinyinConverter.toPinyinArray(array[j], format)[0]
+                                    str += PinyinHelper.toHanyuPinyinStringArray(array[j], format)[0]
                                 } else {
                                     str += Character.toString(array[j])
                                 }
@@ -439,7 +442,7 @@ class FileTransferViewModel : ViewModel() {
                             //获取汉语拼音首字母
                         if (indexPrevious != first) {
                             var sortLetterBeen = SortPhoneListBean()
-                            sortLetterBeen.fpinyin = contactBenn.firstPinYin //字母
+                            sortLetterBeen.Fpinyin = contactBenn.firstPinYin //字母
                             var mBrandListBeans = ArrayList<ContactInfo>()
                             mBrandListBeans.add(contactBenn)
                             sortLetterBeen.mBrandListBeans = mBrandListBeans
@@ -447,8 +450,8 @@ class FileTransferViewModel : ViewModel() {
                             indexPrevious = first
                         } else {
                             for (mBrandListBean in listDel) {
-                                if (indexPrevious == mBrandListBean.fpinyin) {
-                                    mBrandListBean.mBrandListBeans.add(contactBenn)
+                                if (indexPrevious == mBrandListBean.Fpinyin) {
+                                    mBrandListBean.mBrandListBeans?.add(contactBenn)
                                 }
                             }
                         }

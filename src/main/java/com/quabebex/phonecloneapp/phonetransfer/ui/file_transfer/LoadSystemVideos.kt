@@ -26,7 +26,7 @@ suspend fun FileTransferViewModel.loadSystemVideos(
     // Refreshes on Main before the asynchronous query starts; results arrive later through
     // onVideosLoaded.
     withContext(Dispatchers.Main) {
-        refreshVideoBeans(viewModel)
+        VideoLoadingShower(viewModel).show()
     }
     val videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
     val projection = arrayOf<String>()

@@ -16,10 +16,10 @@ internal class MusicBeansLoader(
         if (localPath?.isNotEmpty() == true) {
             for (path in localPath) {
                 val bean = MyFileBean()
-                bean.setFilePath(path)
-                bean.setSelect(false)
+                bean.filePath = path
+                bean.select = false
                 // File type 1 marks music beans; photos use 0.
-                bean.setFileType(1)
+                bean.fileType = 1
                 arrayList.add(bean)
             }
         }

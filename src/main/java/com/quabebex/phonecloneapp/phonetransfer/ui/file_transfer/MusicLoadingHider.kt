@@ -5,6 +5,6 @@ package com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer
  */
 internal class MusicLoadingHider(private val model: FileTransferViewModel) {
     fun hide() {
-        model.isShowLoading().postValue(false)
+        model.isShowLoading.postValue(false)
     }
 }

@@ -16,10 +16,10 @@ internal class PhotoBeansLoader(
         if (localPath?.isNotEmpty() == true) {
             for (path in localPath) {
                 val bean = MyFileBean()
-                bean.setFilePath(path)
-                bean.setSelect(false)
+                bean.filePath = path
+                bean.select = false
                 // File type 0 marks photos; music beans use 1.
-                bean.setFileType(0)
+                bean.fileType = 0
                 arrayList.add(bean)
             }
         }

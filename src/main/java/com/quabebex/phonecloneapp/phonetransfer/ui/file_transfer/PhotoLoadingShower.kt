@@ -5,6 +5,6 @@ package com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer
  */
 internal class PhotoLoadingShower(private val model: FileTransferViewModel) {
     fun show() {
-        model.isShowLoading().postValue(true)
+        model.isShowLoading.postValue(true)
     }
 }

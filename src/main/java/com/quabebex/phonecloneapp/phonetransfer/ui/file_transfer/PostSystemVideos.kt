@@ -9,13 +9,13 @@ suspend fun FileTransferViewModel.postSystemVideos(
     viewModel: FileTransferViewModel
 ) {
     // Null or empty input still posts an empty list, which clears any earlier video entries.
-    val list = ArrayList<MyFileBean?>()
+    val list = ArrayList<MyFileBean>()
     it?.let { uriList ->
         if (uriList.isNotEmpty()) {
             for (item in uriList) {
                 val fileBean = MyFileBean()
                 fileBean.filePath = item
-                fileBean.isSelect = false
+                fileBean.select = false
                 fileBean.fileType = 4
                 list.add(fileBean)
             }
@@ -24,6 +24,6 @@ suspend fun FileTransferViewModel.postSystemVideos(
     videoBeansLiveData.postValue(list)
     // postValue works off the main thread; refreshVideoBeans is switched to Main here.
     withContext(Dispatchers.Main) {
-        refreshVideoBeans(viewModel)
+        VideoLoadingHider(viewModel).hide()
     }
 }

@@ -14,7 +14,7 @@ internal class SystemMusicsLoader(
 ) {
     suspend fun load() {
         // Raised before the query, so loading shows while results are pending.
-        withContext(Dispatchers.Main) { model.isShowLoading().postValue(true) }
+        withContext(Dispatchers.Main) { model.isShowLoading.postValue(true) }
         val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         val strings = emptyArray<String>()
         // Type 1 tags music; the photo loader passes 2.

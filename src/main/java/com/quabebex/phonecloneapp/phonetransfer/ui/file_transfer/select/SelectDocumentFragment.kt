@@ -10,7 +10,7 @@ import com.quabebex.phonecloneapp.phonetransfer.base.BaseFragment
 import com.quabebex.phonecloneapp.phonetransfer.databinding.FragmentSelectPictureBinding
 import com.quabebex.phonecloneapp.phonetransfer.ui.data.MyFileBean
 import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.FileTransferViewModel
-import util.FileOpenHelper
+import fileopen.FileOpenHelper
 
 class SelectDocumentFragment : BaseFragment<FragmentSelectPictureBinding>() {
     private val fileCloneViewModel: FileTransferViewModel by activityViewModels()
@@ -80,7 +80,7 @@ class SelectDocumentFragment : BaseFragment<FragmentSelectPictureBinding>() {
                 val file = fragment.adapter?.getItem(position)
                 if (file != null) {
                     FileOpenHelper.init(context)
-                    val intent = FileOpenHelper.getFileIntent(filePath = file.filePath)
+                    val intent = FileOpenHelper.getOpenFileIntent(file.filePath)
                     if (intent != null) {
                         // Only launch if some app can handle the file, since startActivity would
                         // throw when nothing resolves the intent.

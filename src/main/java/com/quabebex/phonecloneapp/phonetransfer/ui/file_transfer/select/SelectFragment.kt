@@ -3,6 +3,7 @@ package com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.select
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Build
 import android.os.Environment
@@ -69,6 +70,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -233,7 +235,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
                     if (hotspotInfo == null) {
                         AndroidLog.e(TAG, "创建热点失败")
                         withContext(Dispatchers.Main) {
-                            onHotspotCreateFailed()
+                            showHotspotConnectionFailed()
                         }
                         return@launch
                     }
@@ -280,6 +282,53 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
     }
 
 
+    /** The QR card shows its loading state while the hotspot is being created. */
+    private fun enterHotspotMode() {
+        binding.layoutToBeConnectedV2.ivQrCode.setImageBitmap(null)
+        binding.layoutToBeConnectedV2.pbQrLoading.visibility = View.VISIBLE
+    }
+
+    private fun showQrCode(info: LocalHotspotManager.HotspotInfo, qrBitmap: Bitmap?) {
+        binding.layoutToBeConnectedV2.pbQrLoading.visibility = View.GONE
+        binding.layoutToBeConnectedV2.ivQrCode.setImageBitmap(qrBitmap)
+        binding.layoutToBeConnectedV2.tvWifiName.text = getString(R.string.connection_hotspot) + ": " + info.ssid
+        binding.layoutToBeConnectedV2.tvWifiPassword.text = getString(R.string.connection_password) + ": " + info.password
+    }
+
+    /** After a session ends the card is empty until the QR code is refreshed. */
+    private fun resetQrCodeView() {
+        binding.layoutToBeConnectedV2.pbQrLoading.visibility = View.GONE
+        binding.layoutToBeConnectedV2.ivQrCode.setImageBitmap(null)
+        binding.layoutToBeConnectedV2.tvWifiName.text = ""
+        binding.layoutToBeConnectedV2.tvWifiPassword.text = ""
+    }
+
+    /** The TCP server could not start on the hotspot address. */
+    private fun onDialogCancel() {
+        binding.layoutToBeConnectedV2.pbQrLoading.visibility = View.GONE
+        Toast.makeText(requireContext(), getString(R.string.hotspot_create_failed), Toast.LENGTH_SHORT).show()
+    }
+
+    /** The peer left: the waiting card shows again. */
+    private fun onClose() {
+        binding.connectedLayoutGroup.visibility = View.VISIBLE
+    }
+
+    /**
+     * Ends the current QR code session before a new one: a cancelled generation job skips its own
+     * cleanup, so the connection, the group or hotspot are released here.
+     */
+    private suspend fun onRefreshQrCode() {
+        qrGenerateJob?.cancelAndJoin()
+        cleanupHotspotConnection()
+        LocalHotspotManager.cleanup(requireContext().applicationContext)
+    }
+
+    /** Closes the connection to the peer; the session then ends through waitClose. */
+    private fun disconnect() {
+        hotspotP2pConnection?.closeConnectionIfActive()
+    }
+
     private fun createGuideTopPopup(): BasePopupView {
 
         val guideTopPopup = XPopup.Builder(requireContext())
@@ -324,7 +373,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         val deviceAvatar = AppConstants.deviceAvatar
         AvatarUtils.applyAvatar(binding.tvCircleDevice, deviceAvatar)
         binding.tvCurDevice.setText(deviceAlias)
-        Glide.with(requireContext()).load(AvatarUtils.getAvatar(deviceAvatar)).b().into(binding.layoutToBeConnectedV2.ivDeviceAvatar)
+        Glide.with(requireContext()).load(AvatarUtils.getAvatar(deviceAvatar)).circleCrop().into(binding.layoutToBeConnectedV2.ivDeviceAvatar)
         binding.layoutToBeConnectedV2.tvDeviceName.text = deviceAlias
 
         // Handler(Looper.myLooper()!!) needs a thread with a Looper and throws otherwise; init is
@@ -362,7 +411,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
     }
 
     private fun initObserve() {
-        fileCloneViewModel.getTotalSizeLiveData().observe(this) { onTotalSizeChanged(it) }
+        fileCloneViewModel.totalSizeLiveData.observe(this) { onTotalSizeChanged(it) }
     }
 
     private fun onImageTabClicked(it: View) {
@@ -457,12 +506,12 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         var dialog = LoadingDialog2.getInstance()
         dialog.show(childFragmentManager, "load")
 
-        if (fileCloneViewModel.getSelectFileBeanList().isNotEmpty()) {
+        if (fileCloneViewModel.selectFileBeanList.isNotEmpty()) {
             // App.selectFileBeans is replaced rather than merged, under its own lock, so the send
             // uses exactly the current selection.
             synchronized(App.selectFileBeans) {
                 App.selectFileBeans.clear()
-                App.selectFileBeans.addAll(fileCloneViewModel.getSelectFileBeanList())
+                App.selectFileBeans.addAll(fileCloneViewModel.selectFileBeanList)
             }
             sendFilesBefore {
                 if (activity != null && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
@@ -481,8 +530,8 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
 
     private fun onDisconnectClicked(it: View) {
         context?.let {
-            DisConnectTipDialog(it, object : DisConnectTipDialog.Listener {
-                override fun onNext() {
+            DisConnectTipDialog(it, object : DisConnectTipDialog.ClickListener {
+                override fun ok() {
                     disconnect()
                 }
             }).show()
@@ -507,7 +556,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         if (t == null) return
         val sizeStr = MimeTypeUtils.formatSize(t)
         val total =
-            fileCloneViewModel.getSelectFileBeanList().size.toString() + " " + getString(R.string.file) + "/" + sizeStr
+            fileCloneViewModel.selectFileBeanList.size.toString() + " " + getString(R.string.file) + "/" + sizeStr
         // Estimated duration in whole minutes at 5 MiB/s, with integer division at each step. For
         // 3 GiB: 3072 MiB / 5 = 614 s, / 60 = 10 → 10.0. Anything under 300 MiB gives 0. The value
         // is passed to TransferActivity in goFileActivity.
@@ -810,20 +859,20 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
             binding.tvCurDevice.setText(deviceAlias)
             binding.tvDeviceTips.setText(getString(R.string.string_connect_now))
 
-            Glide.with(requireContext()).load(AvatarUtils.getAvatar(deviceAvatar)).b().into(binding.layoutToBeConnectedV2.ivDeviceAvatar)
+            Glide.with(requireContext()).load(AvatarUtils.getAvatar(deviceAvatar)).circleCrop().into(binding.layoutToBeConnectedV2.ivDeviceAvatar)
             binding.layoutToBeConnectedV2.tvDeviceName.text = deviceAlias
 
 
             context?.let {
                 if (!isSendDevice || nameChange) {
                     if (nameChange) {
-                        bleSdkService.stopBroadcast()
+                        bleSdkService.stop()
                     }
                     isSendDevice = true
                     // Payload is "localName|alias|avatar#", for example "dev1|alias|2#". It is
                     // started once per name, and a name change stops the old broadcast before the
                     // new one starts.
-                    bleSdkService.startBroadcast(it, localDeviceName + "|" + deviceAlias + "|" + deviceAvatar + "#")
+                    bleSdkService.start(it, localDeviceName + "|" + deviceAlias + "|" + deviceAvatar + "#")
                 }
             }
         }
@@ -840,14 +889,14 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
             onEvent("send_connect_fail", "user_leave")
         }
         fileCloneViewModel.clearData()
-        bleSdkService.stopBroadcast()
+        bleSdkService.stop()
         // Hotspot cleanup runs only in hotspot mode. A P2P group hotspot also removes the Wi-Fi
         // Direct group before the local hotspot state is cleaned up.
         if (isHotspotMode) {
             hotspotP2pConnection?.closeConnectionIfActive()
             hotspotP2pConnection = null
             if (isP2pGroupHotspot) {
-                getWifiP2pManager()?.removeGroup(getWifiChannel(), null)
+                wifiP2pManager?.removeGroup(wifiChannel, null)
                 isP2pGroupHotspot = false
             }
             // requireContext is still valid here because onDestroy runs before the fragment
@@ -866,7 +915,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         }
     }
 
-    private var connctSuc = false
+    internal var connctSuc = false
 
     private fun showNewAssessDialog() {
         val curTime = AppUtils.sharedPrefs.getBoolean("score_tag", false)
@@ -879,26 +928,13 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         if (!com.bumptech.glide.e.s(requireContext())) {
             return
         }
-        NewerAssessDialog(requireActivity(), object : AssessListener {
-            override fun assess() {
-                onEvent("click_show_in_app_score_yes")
-            }
-
-            override fun feedback() {
-                onEvent("click_show_in_app_score_feedback")
-                //Go to feedback page
-                startActivity(Intent(requireContext(), SettingsSuggestActivity::class.java))
-            }
-
-            override fun exit() {
-            }
-        }).show()
+        NewerAssessDialog(requireActivity(), ShowNewAssessListener(this)).show()
     }
 
     /** Hotspot mode TCP server - supports both local hotspot and P2P group hotspot */
     @SuppressLint("CheckResult")
     private suspend fun startHotspotTcpServer(hotspotInfo: LocalHotspotManager.HotspotInfo): Unit {
-        AndroidLog.d(getTAG(), "热点 ${"TCP Server"}: 准备启动, serverIp=${hotspotInfo.serverIp}, ssid=${hotspotInfo.ssid}")
+        AndroidLog.d(TAG, "热点 ${"TCP Server"}: 准备启动, serverIp=${hotspotInfo.serverIp}, ssid=${hotspotInfo.ssid}")
 
 
 
@@ -912,7 +948,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         // cancelHotspotAndResumeP2p clears isHotspotMode first, so a cancel that lands while this
         // method is still starting returns here before any socket is bound.
         if (!isHotspotMode) {
-            AndroidLog.d(getTAG(), "用户取消热点模式，放弃 bind")
+            AndroidLog.d(TAG, "用户取消热点模式，放弃 bind")
             return
         }
         // This observer covers the window between bind and handshake. Every view change is
@@ -923,7 +959,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
                 // Only a Handshake state carries the remote name; Connected, Handshaking, Error
                 // and Closed pass an empty name to p2pConnectState.
                 val deviceName = (state as? P2pConnectionState.Handshake)?.remoteDeviceName ?: ""
-                AndroidLog.d(getTAG(), "热点监听到 ${state.javaClass.simpleName}, deviceName=$deviceName")
+                AndroidLog.d(TAG, "热点监听到 ${state.javaClass.simpleName}, deviceName=$deviceName")
                 when (state) {
                     is P2pConnectionState.Connected, is P2pConnectionState.Handshaking -> {
                         updateState {
@@ -945,7 +981,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
                             it.copy(
                                 connectionStatus = WifiP2pConnectionFragment.Companion.ConnectionStatus.Connected,
                                 deviceName = deviceName,
-                                handShake = java.util.Optional.of(
+                                p2pHandshake = java.util.Optional.of(
                                     WifiP2pConnectionFragment.Companion.P2pHandshake(
                                         connection,
                                         state.localAddress.address,
@@ -968,7 +1004,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
                     }
 
                     is P2pConnectionState.Closed -> {
-                        updateState { it.copy(handShake = java.util.Optional.empty()) }
+                        updateState { it.copy(p2pHandshake = java.util.Optional.empty()) }
                         lifecycleScope.launch(Dispatchers.Main) {
                             p2pConnectState(false, deviceName)
                         }
@@ -982,13 +1018,13 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         // without waiting for a peer.
         try {
             val localAddress = InetAddress.getByName(hotspotInfo.serverIp)
-            AndroidLog.d(getTAG(), "热点 ${"TCP Server"}: 开始 bind ${hotspotInfo.serverIp}")
+            AndroidLog.d(TAG, "热点 ${"TCP Server"}: 开始 bind ${hotspotInfo.serverIp}")
             connection.bindSuspend(localAddress)
 
-            AndroidLog.d(getTAG(), "热点 ${"TCP Server"}: bind 成功, 开始监听")
+            AndroidLog.d(TAG, "热点 ${"TCP Server"}: bind 成功, 开始监听")
         } catch (e: Throwable) {
             AndroidLog.e(
-                getTAG(), "热点 ${"TCP bind 失败"}: ${e.message}"
+                TAG, "热点 ${"TCP bind 失败"}: ${e.message}"
             )
 
             withContext(Dispatchers.Main) {
@@ -1001,14 +1037,14 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         // The handshake wait uses the same e.g() value as the countdown in startTimer, read as
         // whole seconds here.
         val timeoutSec =  com.bumptech.glide.e.g()
-        AndroidLog.d(getTAG(), "热点 ${"TCP Server"} 等待接收端连接 (waitHandshaking, timeout=${timeoutSec}s)...")
+        AndroidLog.d(TAG, "热点 ${"TCP Server"} 等待接收端连接 (waitHandshaking, timeout=${timeoutSec}s)...")
         val handshakeState = try {
             withTimeout(timeoutSec.seconds) {
                 connection.waitHandshaking()
             }
         } catch (e: Throwable) {
             AndroidLog.e(
-                getTAG(), "热点${"握手超时"}: ${e.message}"
+                TAG, "热点${"握手超时"}: ${e.message}"
             )
             if (!hasReportedConnectResult) {
                 hasReportedConnectResult = true
@@ -1016,20 +1052,20 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
             }
             connection.closeConnectionIfActive()
             withContext(Dispatchers.Main) {
-                onHandshakeFailed()
+                showHotspotHandshakeTimeout()
             }
             stopCurrentHotspot()
             return
         }
 
-        AndroidLog.d(getTAG(), "热点握手成功: remote=${handshakeState.remoteDeviceName}")
+        AndroidLog.d(TAG, "热点握手成功: remote=${handshakeState.remoteDeviceName}")
         // blockingGet blocks the current thread until the connected state is applied, so
         // onHandshakeDone runs against the updated state.
         updateState {
             buildConnectedState(handshakeState, connection, it)
         }.blockingGet()
         withContext(Dispatchers.Main) {
-            onHandshakeDone(handshakeState)
+            showP2pConnected(handshakeState)
         }
 
         // 等待连接关闭
@@ -1051,7 +1087,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
                             it.copy(
                                 connectionStatus = WifiP2pConnectionFragment.Companion.ConnectionStatus.Connected,
                                 deviceName = deviceName,
-                                handShake = java.util.Optional.of(
+                                p2pHandshake = java.util.Optional.of(
                                     WifiP2pConnectionFragment.Companion.P2pHandshake(            connection,
                                         state.localAddress.address,
                                         state.remoteAddress.address,
@@ -1080,7 +1116,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
                     is P2pConnectionState.Closed -> {
                         updateState {
                             it.copy(
-                                handShake = java.util.Optional.empty()
+                                p2pHandshake = java.util.Optional.empty()
                             )
                         }
                         lifecycleScope.launch(Dispatchers.Main) {
@@ -1095,7 +1131,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         // Suspends until the peer or local side closes the connection. The steps after it run once
         // per session.
         connection.waitClose()
-        AndroidLog.d(getTAG(), "热点连接已关闭，恢复到 P2P 搜索状态")
+        AndroidLog.d(TAG, "热点连接已关闭，恢复到 P2P 搜索状态")
         // Teardown order: UI reset on Main, connection closed and cleared, hotspot stopped, and
         // only then the P2P channel reset so discovery starts on a released radio.
         withContext(Dispatchers.Main) {
@@ -1105,7 +1141,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         hotspotP2pConnection = null
         stopCurrentHotspot()
         resetP2pChannel()
-        AndroidLog.d(getTAG(), "P2P 搜索已恢复，等待新设备连接")
+        AndroidLog.d(TAG, "P2P 搜索已恢复，等待新设备连接")
     }
 
     /**
@@ -1118,7 +1154,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         currentState: WifiP2pConnectionFragment.Companion.WifiP2pConnectionState
     ): WifiP2pConnectionFragment.Companion.WifiP2pConnectionState {
         return currentState.copy(
-            connectionStatus = WifiP2pConnectionFragment.Companion.ConnectionStatus.Connected, handShake = Optional.of(
+            connectionStatus = WifiP2pConnectionFragment.Companion.ConnectionStatus.Connected, p2pHandshake = Optional.of(
                 WifiP2pConnectionFragment.Companion.P2pHandshake(
                     connection,
                     state.localAddress.address,
@@ -1178,7 +1214,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         if (!isP2pGroupHotspot) {
             LocalHotspotManager.stopLocalOnlyHotspot()
         } else {
-            AndroidLog.d(getTAG(), "关闭 P2P 群组热点...")
+            AndroidLog.d(TAG, "关闭 P2P 群组热点...")
             stopP2pGroupHotspot()
             isP2pGroupHotspot = false
         }
@@ -1297,7 +1333,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         if (transferMode == mode) return
         transferMode = mode
         lifecycleScope.launch(Dispatchers.IO){
-
+            onRefreshQrCode()
         }.invokeOnCompletion {
             generateQrCode()
         }
@@ -1305,7 +1341,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
 
     private fun sendFiles(successFun: () -> Unit) {
         lifecycleScope.launch {
-
+            sendFilesIfConnected(successFun)
         }
     }
 

@@ -7,27 +7,27 @@ import com.quabebex.phonecloneapp.phonetransfer.R
 /**
  * 热点连接失败提示
  */
-private fun SelectFragment.showHotspotConnectionFailed() {
+internal fun SelectFragment.showHotspotConnectionFailed() {
     android.widget.Toast.makeText(requireContext(), getString(R.string.hotspot_connection_failed), android.widget.Toast.LENGTH_SHORT).show()
 }
 
 /**
  * 热点握手超时提示
  */
-private fun SelectFragment.showHotspotHandshakeTimeout() {
+internal fun SelectFragment.showHotspotHandshakeTimeout() {
     android.widget.Toast.makeText(requireContext(), getString(R.string.hotspot_handshake_timeout), android.widget.Toast.LENGTH_SHORT).show()
 }
 
 /**
  * P2P 连接成功后更新 UI
  */
-private fun SelectFragment.showP2pConnected(handshake: P2pConnectionState.Handshake) {
+internal fun SelectFragment.showP2pConnected(handshake: P2pConnectionState.Handshake) {
     // Set first, so sendFiles treats the link as ready and moves on to the send page.
     connctSuc = true
     p2pConnectState(true, handshake.remoteDeviceName)
     // Both unconnected views hide and both connected views show, so only one set is visible.
-    binding.unconnectedView.isVisible = false
-    binding.unconnectedExtraView.isVisible = false
-    binding.connectedView.isVisible = true
-    binding.connectedExtraView.isVisible = true
+    binding.connectedLayoutGroup.isVisible = false
+    binding.tvDeviceTips.isVisible = false
+    binding.originalLayout.isVisible = true
+    binding.groupNewPhone.isVisible = true
 }

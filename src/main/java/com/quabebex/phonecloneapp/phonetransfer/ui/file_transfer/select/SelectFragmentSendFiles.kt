@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * 已连接时跳转至传输文件页面
  */
-private suspend fun SelectFragment.sendFiles(complete: () -> Unit) {
+internal suspend fun SelectFragment.sendFilesIfConnected(complete: () -> Unit) {
     // complete() runs on the main thread in both branches. Only a connected state also opens the
     // send page.
     if (connctSuc) {

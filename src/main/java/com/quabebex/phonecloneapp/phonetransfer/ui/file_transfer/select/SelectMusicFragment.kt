@@ -9,7 +9,7 @@ import com.quabebex.phonecloneapp.phonetransfer.base.BaseFragment
 import com.quabebex.phonecloneapp.phonetransfer.databinding.FragmentSelectPictureBinding
 import com.quabebex.phonecloneapp.phonetransfer.ui.data.MyFileBean
 import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.FileTransferViewModel
-import helper.FileOpenHelper
+import fileopen.FileOpenHelper
 
 class SelectMusicFragment : BaseFragment<FragmentSelectPictureBinding>() {
 

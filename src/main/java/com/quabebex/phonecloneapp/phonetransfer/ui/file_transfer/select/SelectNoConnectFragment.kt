@@ -59,13 +59,13 @@ class SelectNoConnectFragment(
      * the top bar and layoutConnect.
      */
     private fun initDeviceName() {
-        binding.layoutNo.visibility = View.GONE
+        binding.connectedLayoutGroup.visibility = View.GONE
         localDeviceName?.let {
             if (it.isNotEmpty()){
                 AvatarUtils.applyAvatar(binding.tvCircleDevice, AppConstants.deviceAvatar)
-                Glide.with(requireContext()).load(AvatarUtils.getAvatar(AppConstants.deviceAvatar)).b().into(binding.layoutConnect.ivDeviceAvatar)
-                binding.tvDeviceName.setText(localDeviceName)
-                binding.layoutConnect.tvDeviceName.setText(localDeviceName)
+                Glide.with(requireContext()).load(AvatarUtils.getAvatar(AppConstants.deviceAvatar)).circleCrop().into(binding.layoutToBeConnectedV2.ivDeviceAvatar)
+                binding.tvCurDevice.setText(localDeviceName)
+                binding.layoutToBeConnectedV2.tvDeviceName.setText(localDeviceName)
             }
         }
 
@@ -73,8 +73,8 @@ class SelectNoConnectFragment(
             if (it.isNotEmpty()){
                 // A non-empty peer name reveals the peer group and the back button, which leads to
                 // the disconnect dialog.
-                binding.groupOtherDevice.visibility = View.VISIBLE
-                binding.ivBack.visibility = View.VISIBLE
+                binding.groupNewPhone.visibility = View.VISIBLE
+                binding.ivCloseConnect.visibility = View.VISIBLE
                 // "name|avatarIndex"
                 val split = it.split("|")
                 // "Pixel|3" gives "Pixel". "Pixel" with no separator gives "Pixel". "|3" has an
@@ -84,18 +84,18 @@ class SelectNoConnectFragment(
                 // "Pixel|x" gives 0.
                 val num = split.getOrNull(1)?.toIntOrNull()?:0
                 AvatarUtils.applyAvatar(binding.tvCircleNewDevice, num)
-                binding.tvConnectDeviceName.setText(name)
+                binding.tvNewDevice.setText(name)
             }
         }
     }
 
     private fun initEvent() {
 
-        binding.layoutConnect.downloadApp.setOnClickListener {
+        binding.layoutToBeConnectedV2.downloadApp.setOnClickListener {
             startActivity(Intent(requireContext(), ShareActivity::class.java))
         }
 
-        binding.imageLayout.setOnClickListener {
+        binding.tvChoseImg.setOnClickListener {
             // Taps that AppUtils.isFastClick() flags are dropped, so a burst of taps does not
             // queue several transactions or permission requests.
             if (AppUtils.isFastClick()) {
@@ -103,63 +103,63 @@ class SelectNoConnectFragment(
             }
             // Every listener sets all five backgrounds, so exactly one tab shows as selected
             // whatever was selected before.
-            binding.imageLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
-            binding.musicLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.appLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.docLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.videoLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseImg.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
+            binding.tvChoseMusic.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseApp.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseFile.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseVideo.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
             jumpImage()
         }
 
-        binding.musicLayout.setOnClickListener {
+        binding.tvChoseMusic.setOnClickListener {
             if (AppUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            binding.imageLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.musicLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
-            binding.appLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.docLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.videoLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseImg.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseMusic.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
+            binding.tvChoseApp.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseFile.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseVideo.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
             jumpMusic()
         }
 
-        binding.appLayout.setOnClickListener {
+        binding.tvChoseApp.setOnClickListener {
             if (AppUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            binding.imageLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.musicLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.appLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
-            binding.docLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.videoLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseImg.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseMusic.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseApp.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
+            binding.tvChoseFile.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseVideo.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
             jumpApp()
         }
 
-        binding.docLayout.setOnClickListener {
+        binding.tvChoseFile.setOnClickListener {
             if (AppUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            binding.imageLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.musicLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.appLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.docLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
-            binding.videoLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseImg.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseMusic.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseApp.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseFile.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
+            binding.tvChoseVideo.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
             jumpDoc()
         }
 
-        binding.videoLayout.setOnClickListener {
+        binding.tvChoseVideo.setOnClickListener {
             if (AppUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            binding.imageLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.musicLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.appLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.docLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
-            binding.videoLayout.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
+            binding.tvChoseImg.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseMusic.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseApp.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseFile.setBackgroundResource(R.drawable.shape_bg_history_file_types_unselect)
+            binding.tvChoseVideo.setBackgroundResource(R.drawable.shape_bg_history_file_types_select)
             jumpVideo()
         }
 
-        binding.ivBack.setOnClickListener {
+        binding.ivCloseConnect.setOnClickListener {
             context?.let {
                 DisConnectTipDialog(it,
                     object : DisConnectTipDialog.ClickListener {
@@ -178,7 +178,7 @@ class SelectNoConnectFragment(
             }
         }
 
-        binding.tvSend.setOnClickListener {
+        binding.llyBtnSend.setOnClickListener {
             if (AppUtils.isFastClick()) {
                 return@setOnClickListener
             }
@@ -537,8 +537,8 @@ class SelectNoConnectFragment(
                 return@observe
             }
             val format = MimeTypeUtils.formatSize(it)
-            binding.tvSelectSize.setText("${fileCloneViewModel.selectFileBeanList.size} ${getString(R.string.file)}/$format")
-            binding.tvSelectSize.setTextColor(Color.BLACK)
+            binding.tvSize.setText("${fileCloneViewModel.selectFileBeanList.size} ${getString(R.string.file)}/$format")
+            binding.tvSize.setTextColor(Color.BLACK)
         }
     }
 
@@ -609,9 +609,9 @@ class SelectNoConnectFragment(
     override fun initView(view: View) {
         // layoutVipTag is shown only when com.bumptech.glide.e.f() returns 1.
         if (com.bumptech.glide.e.f() == 1) {
-            binding.layoutVipTag.visibility = View.VISIBLE
+            binding.ivBtnSendAdLogo.visibility = View.VISIBLE
         } else {
-            binding.layoutVipTag.visibility = View.GONE
+            binding.ivBtnSendAdLogo.visibility = View.GONE
         }
         // Listeners are set before jumpApp, which opens the app tab by default and so starts the
         // storage permission flow as soon as the view is built.
@@ -620,8 +620,8 @@ class SelectNoConnectFragment(
         oberve()
         initDeviceName()
         // This screen always uses the connect container in place of rvList.
-        binding.rvList.visibility = View.GONE
-        binding.layoutConnectContainer.visibility = View.VISIBLE
+        binding.tvDeviceTips.visibility = View.GONE
+        binding.originalLayout.visibility = View.VISIBLE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -24,11 +24,7 @@ class SelectPictureListAdapter(
     override fun convert(holder: BaseViewHolder, item: MyFileBean) {
         // The play overlay appears only when the adapter is built for videos.
         holder.setVisible(R.id.iv_video_play_logo, isVideoType)
-        loadPic(
-            view = holder.getView<View>(R.id.iv_picture_cover) as ImageView,
-            image = item.filePath,
-            errorImage = 20
-        )
+        (holder.getView<View>(R.id.iv_picture_cover) as ImageView).loadPic(item.filePath)
 
         if (item.select == true) {
             holder.setImageResource(R.id.iv_check_state, R.drawable.icon_choose)

@@ -92,8 +92,8 @@ class SelectVideoFragment : BaseFragment<FragmentSelectPictureBinding>() {
                     // Inside this block `it` is still the Context from the outer let, so prepare
                     // receives the Context and the bean arrives as fileItem.
                     fileItem->
-                    FileOpenHelper.prepare(it)
-                    startActivity(FileOpenHelper.buildOpenIntent(fileItem.filePath))
+                    FileOpenHelper.init(it)
+                    startActivity(FileOpenHelper.getOpenFileIntent(fileItem.filePath))
                 }
             }
         }
