@@ -16,7 +16,7 @@ class GuideTopPopup(
     /**
      * Lazy so the lookup happens after the popup's layout is inflated.
      */
-    private val statusBarView: View by lazy { findViewById<View>(R.id.statusBarView) }
+    private val statusBarView: View by lazy { findViewById<View>(R.id.statusBarView)!! }
 
     override fun getImplLayoutId(): Int = R.layout.layout_guide_top_popup
 

@@ -22,11 +22,11 @@ class VIpLimitTipDialog(var activity: Activity, var listener: ClickListener?) : 
         // The back key closes the dialog, but taps outside it do not.
         setCancelable(true)
         setCanceledOnTouchOutside(false)
-        findViewById<TextView>(R.id.tv_ok).setOnClickListener {
+        findViewById<TextView>(R.id.tv_ok)!!.setOnClickListener {
             listener?.ok()
             dismiss()
         }
-        findViewById<ImageView>(R.id.iv_close_btn).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_close_btn)!!.setOnClickListener {
             dismiss()
         }
     }
