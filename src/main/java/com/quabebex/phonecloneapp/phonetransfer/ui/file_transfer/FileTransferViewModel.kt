@@ -416,7 +416,7 @@ class FileTransferViewModel : ViewModel() {
                             }
                         } catch (badHanyuPinyinOutputFormatCombination: BadHanyuPinyinOutputFormatCombination) {
                         }
-                        str = str.toUpperCase()
+                        str = str.uppercase()
                         var first = str.substring(0, 1)
                         first = first.uppercase(Locale.getDefault())
                         contactYF.pinyin = str

@@ -19,7 +19,7 @@ class SelectPhoneListAdapter(
     private var checkListener: OnCheckListener? = null
 
     override fun convert(holder: BaseViewHolder, item: SortPhoneListBean) {
-        holder.setText(R.id.item_select_brand_first_letter, item.fpinyin)
+        holder.setText(R.id.item_select_brand_first_letter, item.Fpinyin)
         val recyclerView = holder.getView<RecyclerView>(R.id.item_select_body)
         // A fresh inner adapter and click listener are made on every bind, so a recycled row never
         // keeps the previous group's contacts or listener.
