@@ -29,9 +29,11 @@ import com.quabebex.phonecloneapp.phonetransfer.ui.mine.AvatarUtils
 import com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.select.CloneSelectAndSendActivity
 import com.quabebex.phonecloneapp.phonetransfer.util.showToast
 import com.x.mylibrary.conn.ui.activity.FileTransportsFragmentActivity
+import com.x.mylibrary.conn.ui.activity.FileTransportsFragmentActivity.Companion.remoteInfo
 import com.x.mylibrary.data.DownloadBindFragment
 import com.x.mylibrary.data.FileTransferResult
 import com.x.mylibrary.data.SendBindFragment
+import java.io.File
 import java.net.InetAddress
 
 class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
@@ -74,7 +76,7 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
     override fun fileDownloaderFragment(senderAddress: InetAddress): DownloadBindFragment {
         val fragment = TransferReceiveFragment()
         val bundle = Bundle()
-        bundle.putString("remoteDeviceName", getRemoteInfo(intent))
+        bundle.putString("remoteDeviceName", intent.remoteInfo)
         bundle.putSerializable("remote_address_extra_key", senderAddress)
 
         fragment.arguments = bundle
@@ -87,7 +89,7 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
     override fun fileSendFragment(bindAddress: InetAddress): SendBindFragment {
         val fragment = TransferSendFragment()
         val bundle = Bundle()
-        bundle.putString("remoteDeviceName", getRemoteInfo(intent))
+        bundle.putString("remoteDeviceName", intent.remoteInfo)
         bundle.putSerializable("local_address_extra_key", bindAddress)
 
         fragment.arguments = bundle
@@ -96,7 +98,7 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
 
 
     private fun changeFragmentAdnTab(isSend: Boolean) {
-        transferViewModel.showSent = isSend
+        transferViewModel.isShowSent = isSend
         if (isSend) { // 传输
             binding.viewTabCursorSent.visibility = View.VISIBLE
             binding.viewTabCursorReceived.visibility = View.INVISIBLE
@@ -174,7 +176,6 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
     }
 
     private fun onBackClicked(ignored: View) {
-        onBackPressed()
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -222,14 +223,14 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
                 this,
                 true,
                 intent.getLocalInfo(),
-                getRemoteInfo(intent)
+                intent.remoteInfo
             )
         } else {
             SelectAndSendActivity.start(
                 this,
                 true,
                 intent.getLocalInfo(),
-                getRemoteInfo(intent)
+                intent.remoteInfo
             )
         }
     }
@@ -240,11 +241,10 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
 
 
     private fun initFragments() {
-        isSend = intent.getBooleanExtra(IS_SEND, false)
         // Order matters. Sender is page 0 and downloader is page 1, matching the currentItem
         // values set in changeFragmentAdnTab.
-        fragments.add(getFileSenderFragment())
-        fragments.add(getFileDownloaderFragment())
+        fragments.add(fileSenderFragment)
+        fragments.add(fileDownloaderFragment)
 
         val adapter = ViewPager2FragmentAdapter(this, fragments)
         binding.vpTransfer.adapter = adapter
@@ -311,7 +311,7 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
     /**
      * 主控端向被控端发送的文件集合
      */
-    private fun onTransferFilesChanged(files: ArrayList<Any>) {
+    private fun onTransferFilesChanged(files: ArrayList<File>) {
         val size = files.size
 
         // Only the first file list is sent while flag is true. Lists that arrive before
@@ -329,7 +329,7 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
     var flag = true
 
     override fun prepareTransfer(server: Boolean) {
-        getTAG()
+        TAG
         transferViewModel.paperAndStartTransfer(server)
     }
 
@@ -361,6 +361,8 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
         App.activityList.add(this)
         // Must run before anything reads isClone, since that getter reads the view model.
         transferViewModel.isClone = intent.isClone()
+        // Read before the events below, which tell the sender from the receiver.
+        isSend = intent.getBooleanExtra(IS_SEND, false)
 
         if (transferViewModel.isClone) {
             if (isSend) {
@@ -390,7 +392,6 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
         binding.titleContainer.findViewById<View>(R.id.tv_btn_select_all)?.visibility = View.GONE
         binding.titleContainer.findViewById<View>(R.id.ivTutorial)?.visibility = View.GONE
 
-        // Sets isSend from the intent. Code above this point still sees the default false.
         initFragments()
 
         observer()
@@ -402,7 +403,7 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
         } else {
             View.VISIBLE
         }
-        // The button text depends on isSend, which initFragments has set by now.
+        // The button text depends on isSend, which init has read by now.
         binding.tvBtnSendContinue.text =
             getString(if (isSend) R.string.string_continue_sending else R.string.string_receive_btn_send)
         Handler(Looper.getMainLooper()).postDelayed({
@@ -509,10 +510,10 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
         // "role_swap" from the peer only opens the binding.titleContainer panel. Nothing is sent back until
         // this side closes it.
         if (msg == "role_swap") {
-            getTAG()
+            TAG
             showConnectState()
         } else if (msg == "role_swap_cancel") {
-            getTAG()
+            TAG
             // Only the side that sent "role_swap" has a select-and-send screen to close.
             if (roleSwapRequested) {
                 // 仅在本地主动发起过 role_swap 时，关闭选择发送页面
@@ -527,7 +528,7 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
     }
 
     private fun showConnectState() {
-        val remoteInfo = getRemoteInfo(intent)
+        val remoteInfo = intent.remoteInfo
         // remoteInfo is read as "name|avatarId". "phoneA|3" gives name "phoneA" and avatar 3. ""
         // gives "Device" and 0. "phoneA|x" gives avatar 0.
         val parts = remoteInfo.split("|")

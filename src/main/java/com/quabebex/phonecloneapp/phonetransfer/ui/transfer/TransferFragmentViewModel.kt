@@ -99,7 +99,7 @@ class TransferFragmentViewModel : ViewModel() {
                 val fileSize = item.length()
                 totalSize += fileSize
                 val temp = SendFileBean().apply {
-                    this.last = indx == fileBeans.size - 1
+                    this.isLast = indx == fileBeans.size - 1
                     this.filepath = item.absolutePath
                     this.fileOperateType = 0
                     this.transferTime = currentTime
@@ -114,7 +114,7 @@ class TransferFragmentViewModel : ViewModel() {
                     sendedFileList.add(item)
                 }
             }
-            timeTransferBean.fileCount = sendList.size
+            timeTransferBean.fileCount = sendList.size.toLong()
             timeTransferBean.fileSize = MimeTypeUtils.formatSize(totalSize)
             if (sendList.isEmpty()) return null
 
@@ -180,13 +180,13 @@ class TransferFragmentViewModel : ViewModel() {
                 } else {
                     if ((indexCount - 1) >= 0) {
                         titleBean?.let {
-                            newList[indexCount - 1].last = true
+                            newList[indexCount - 1].isLast = true
                         }
                     }
 
                     item.titleBean = titleBean
                     titleBean = null
-                    item.last = false
+                    item.isLast = false
                     newList.add(item)
                     indexCount++
                 }
@@ -346,12 +346,12 @@ class TransferFragmentViewModel : ViewModel() {
                             }
                         }
                         item.progressNumb = 100
-                        item.last = index == historyList.size - 1
+                        item.isLast = index == historyList.size - 1
                     }
                     // Here item is the outer TimeTransferBean, not the file row shadowed inside
                     // the loop above.
                     item.fileSize = MimeTypeUtils.formatSize(fileSize1)
-                    item.fileCount = fileCount
+                    item.fileCount = fileCount.toLong()
                     item.transferState = 0
                     if (historyList.isNotEmpty()) {
                         historyList[0].titleBean = item
@@ -392,7 +392,7 @@ class TransferFragmentViewModel : ViewModel() {
      * posts true and then false.
      */
     fun getState(transferAdapter: TransferNewAdapter?) {
-        transferAdapter?.getData()?.let { datas ->
+        transferAdapter?.data?.let { datas ->
             var state1 = true
             var state2 = true
             datas.forEach {
@@ -410,7 +410,7 @@ class TransferFragmentViewModel : ViewModel() {
 
     fun setEdit(isEdit: Boolean, transferAdapter: TransferNewAdapter?) {
         if (transferAdapter != null) {
-            transferAdapter.setEdit(isEdit)
+            transferAdapter.isEdit = isEdit
             transferAdapter.notifyItemRangeChanged(0, transferAdapter.itemCount)
         }
     }
@@ -593,7 +593,7 @@ class TransferFragmentViewModel : ViewModel() {
     //接受文件
     fun addReceiveBean(
         downloadDir: File?,
-        downFiles: MutableList<FileExploreFile>,
+        downFiles: List<FileExploreFile>,
         transferName: String = "",
     ) {
         // The local path is downloadDir plus the file name, made canonical. If that throws
@@ -617,7 +617,7 @@ class TransferFragmentViewModel : ViewModel() {
                 val fileSize = item.size
                 totalSize += fileSize
                 val temp = SendFileBean().apply {
-                    this.last = indx == downFiles.size - 1
+                    this.isLast = indx == downFiles.size - 1
                     this.filepath = downloadDir?.let {
                         try {
                             File(it, item.name).canonicalPath
@@ -634,7 +634,7 @@ class TransferFragmentViewModel : ViewModel() {
                 }
                 receiveList.add(temp)
             }
-            timeTransferBean.fileCount = receiveList.size
+            timeTransferBean.fileCount = receiveList.size.toLong()
             timeTransferBean.fileSize = MimeTypeUtils.formatSize(totalSize)
             // Counts are set before this check, but an empty batch is never shown.
             if (receiveList.isEmpty()) return@launch

@@ -195,8 +195,7 @@ class TransferNewAdapter(
         holder.setText(R.id.sub_tv_item_size, item.fileSize.toString())
         if (item.transferState == 1 && item.progressNumb < 100) {
             holder.setGone(R.id.sub_pb_item_progress, false)
-            holder.getView<CircularProgressBar>(R.id.sub_pb_item_progress).progress =
-                item.progressNumb
+            holder.getView<CircularProgressBar>(R.id.sub_pb_item_progress).setProgress(item.progressNumb.toFloat())
             holder.getView<CircularProgressBar>(R.id.sub_pb_item_progress).setText("${item.progressNumb}")
         } else {
             holder.setGone(R.id.sub_pb_item_progress, true)

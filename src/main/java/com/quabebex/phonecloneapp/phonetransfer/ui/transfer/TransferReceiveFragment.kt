@@ -135,7 +135,7 @@ class TransferReceiveFragment: FileDownloadFragment<FragmentTransferReceiveBindi
         transferReceiveViewModel.transferTimeLiveData.observe(this){
             // A null time leaves the adapter unchanged.
             if (it==null)return@observe
-            transferAdapter?.setTransferTime(it)
+            transferAdapter?.transferTime = it
         }
     }
     var remoteDeviceName:String? = null

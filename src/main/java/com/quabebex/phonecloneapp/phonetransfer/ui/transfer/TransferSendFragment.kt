@@ -87,7 +87,7 @@ class TransferSendFragment : FileSenderFragment<FragmentTransferSendBinding>() {
         binding.rvTransferList.layoutManager = LinearLayoutManager(context)
         transferAdapter = TransferNewAdapter(ArrayList())
         binding.rvTransferList.adapter = transferAdapter
-        transferAdapter?.setChangeListener(object : TransferNewAdapter.OnSelectChangeListener {
+        transferAdapter?.changeListener = (object : TransferNewAdapter.OnSelectChangeListener {
             override fun onChange() {
                 transferSendViewModel.getState(transferAdapter)
             }
@@ -138,7 +138,7 @@ class TransferSendFragment : FileSenderFragment<FragmentTransferSendBinding>() {
 
     private fun refreshTransferTime() {
         val list = transferSendViewModel.transferTimeLiveData.value ?: return
-        transferAdapter?.setTransferTime(list)
+        transferAdapter?.transferTime = list
     }
 
     private fun refreshIsShowDeleteLiveData() {

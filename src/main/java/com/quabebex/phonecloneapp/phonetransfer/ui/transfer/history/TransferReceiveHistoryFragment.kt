@@ -30,7 +30,7 @@ class TransferReceiveHistoryFragment : BaseFragment<FragmentTransferReceiveBindi
         binding.rvTransferList.layoutManager = LinearLayoutManager(context)
         transferAdapter = TransferNewAdapter(ArrayList(), false)
         binding.rvTransferList.adapter = transferAdapter
-        transferAdapter?.setChangeListener(object : TransferNewAdapter.OnSelectChangeListener {
+        transferAdapter?.changeListener = (object : TransferNewAdapter.OnSelectChangeListener {
             override fun onChange() {
                 transferReceiveViewModel.getState(transferAdapter)
             }

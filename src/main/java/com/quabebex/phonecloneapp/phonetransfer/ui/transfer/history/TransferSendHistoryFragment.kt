@@ -45,7 +45,7 @@ class TransferSendHistoryFragment  : BaseFragment<FragmentTransferSendBinding>()
         binding.rvTransferList.layoutManager = LinearLayoutManager(context)
         transferAdapter = TransferNewAdapter(arrayListOf())
         binding.rvTransferList.adapter = transferAdapter
-        transferAdapter?.setChangeListener(object : TransferNewAdapter.OnSelectChangeListener {
+        transferAdapter?.changeListener = (object : TransferNewAdapter.OnSelectChangeListener {
             override fun onChange() {
                 transferSendViewModel.getState(transferAdapter)
             }
@@ -70,34 +70,34 @@ class TransferSendHistoryFragment  : BaseFragment<FragmentTransferSendBinding>()
 
     private fun observe() {
 
-        transferViewModel.isEdit().observe(this) {
+        transferViewModel.isEdit.observe(this) {
            transferSendViewModel.setEdit(it, transferAdapter)
         }
 
-        transferViewModel.isSelectAll().observe(this) {
+        transferViewModel.isSelectAll.observe(this) {
             // The shared select-all is acted on only in edit mode and only while the sent list is
             // shown.
-            if(transferViewModel.isEdit().value != true || transferViewModel.isShowSent() != true) return@observe
+            if(transferViewModel.isEdit.value != true || transferViewModel.isShowSent != true) return@observe
             // Posting only on a real change keeps this observer and the one below from re-posting
             // the same value to each other endlessly.
-            if(transferSendViewModel.isSelectAllLiveData().value != it){
-                transferSendViewModel.isSelectAllLiveData().postValue(it)
+            if(transferSendViewModel.isSelectAllLiveData.value != it){
+                transferSendViewModel.isSelectAllLiveData.postValue(it)
             }
         }
 
-        transferSendViewModel.isSelectAllLiveData().observe(this){
-            if(transferViewModel.isEdit().value != true) return@observe
-            if(transferViewModel.isSelectAll().value != it){
-                transferViewModel.isSelectAll().postValue(it)
+        transferSendViewModel.isSelectAllLiveData.observe(this){
+            if(transferViewModel.isEdit.value != true) return@observe
+            if(transferViewModel.isSelectAll.value != it){
+                transferViewModel.isSelectAll.postValue(it)
             }
             transferSendViewModel.setSelectAll(transferAdapter, it)
         }
 
-        transferSendViewModel.isShowDeleteLiveData().observe(this){
+        transferSendViewModel.isShowDeleteLiveData.observe(this){
             binding.llyBtnsDelete.visibility = if(it == true) View.VISIBLE else View.GONE
         }
 
-        transferSendViewModel.getShowTransferFragmentBeans().observe(this){
+        transferSendViewModel.showTransferFragmentBeans.observe(this){
             val size = it.size
             // Page 1 replaces the list and later pages append to it.
             if(transferSendViewModel.pageIndex == 1){
@@ -111,9 +111,9 @@ class TransferSendHistoryFragment  : BaseFragment<FragmentTransferSendBinding>()
 
     override fun onResume() {
         super.onResume()
-        if(transferViewModel.isShowSent() == true && transferViewModel.isEdit().value == true){
+        if(transferViewModel.isShowSent == true && transferViewModel.isEdit.value == true){
             // On return, push this list's select-all state back to the activity-scoped flag.
-            transferViewModel.isSelectAll().postValue(transferSendViewModel.isSelectAllLiveData().value)
+            transferViewModel.isSelectAll.postValue(transferSendViewModel.isSelectAllLiveData.value)
         }
     }
 
