@@ -35,6 +35,7 @@ import com.google.zxing.NotFoundException
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.gyf.immersionbar.OSUtils
+import com.hjq.permissions.XXPermissions
 import com.garsadex.transfer.transferproto.p2pconn.P2pConnection
 import com.garsadex.transfer.transferproto.p2pconn.P2pConnectionObserver
 import com.garsadex.transfer.transferproto.p2pconn.P2pConnectionState
@@ -65,7 +66,6 @@ import com.x.mylibrary.util.HotspotQrCode
 import com.x.mylibrary.util.LocalHotspotManager
 import app.ble.BluetoothScanner
 import blescan.BleDataReceiver
-import permission.PermissionHelper
 import org.libpag.PAGFile
 import java.lang.reflect.InvocationTargetException
 import java.util.Optional
@@ -82,15 +82,15 @@ class ConnectReceiveFragment :
 
     private var isClone = false
     private var hasReportedConnectResult = false // 防重复上报标志
-    private var senderWifiName: String? = null
-    private var senderAlias: String? = null
-    private var senderAvatarIndex = 0
-    private var transferDeviceName: String? = null
+    internal var senderWifiName: String? = null
+    internal var senderAlias: String? = null
+    internal var senderAvatarIndex = 0
+    internal var transferDeviceName: String? = null
     private val connectReceiveViewModel: ConnectReceiveViewModel by activityViewModels()
     private var cameraProvider: ProcessCameraProvider? = null
 
-    private var bleDataReceived = false
-    private var pendingDevices: List<P2pPeer>? = null
+    internal var bleDataReceived = false
+    internal var pendingDevices: List<P2pPeer>? = null
 
     /**
      * 搜索设备页面状态
@@ -118,7 +118,7 @@ class ConnectReceiveFragment :
 
     // 热点连接
     private var hotspotP2pConnection: P2pConnection? = null
-    private var isHotspotConnecting = false  // 防止重复连接热点
+    internal var isHotspotConnecting = false  // 防止重复连接热点
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -176,7 +176,7 @@ class ConnectReceiveFragment :
     private var loadingTimeoutJob: Job? = null  // 30 秒超时自动取消热点连接
 
     /** 显示全屏 loading，同时启动 30 秒超时 */
-    private fun showLoadingWithTimeout() {
+    internal fun showLoadingWithTimeout() {
         loadingDialog = LoadingDialog2.getInstance()
         loadingDialog?.show(childFragmentManager, "loading")
         loadingTimeoutJob?.cancel()
@@ -193,7 +193,7 @@ class ConnectReceiveFragment :
     }
 
     /** 关闭 loading Dialog 并取消超时 Job */
-    private fun dismissLoading() {
+    internal fun dismissLoading() {
         // Can be called repeatedly; both fields end up null.
         loadingTimeoutJob?.cancel()
         loadingTimeoutJob = null
@@ -202,7 +202,7 @@ class ConnectReceiveFragment :
     }
 
     /** 重启相机预览 */
-    private fun restartCamera() {
+    internal fun restartCamera() {
         // Does nothing while the camera runs, so isQrProcessing is reset only when scanning
         // actually restarts. It starts the camera only if a back camera was found before.
         if (!isCameraStarted) {
@@ -216,7 +216,7 @@ class ConnectReceiveFragment :
     /**
      * 停止相机预览
      */
-    private fun stopCamera() {
+    internal fun stopCamera() {
         // unbindAll also detaches the analyzer, so no further frames are decoded.
         if (!isCameraStarted) return
         binding.pagCodeScan.visibility = View.GONE
@@ -236,7 +236,7 @@ class ConnectReceiveFragment :
         initDeviceName()
 
         observer()
-        if (!PermissionHelper.isDoNotAskAgain(requireActivity(), listOf(Permissions.CAMERA))) {
+        if (!XXPermissions.isDoNotAskAgainPermissions(requireActivity(), listOf(Permissions.CAMERA))) {
             requestCameraAndStartPreview()
         }
         context?.let { context ->
@@ -341,7 +341,7 @@ class ConnectReceiveFragment :
             addItemDecoration(HorizontalSpacingItemDecoration(43.dpToPx()))
             adapter = deviceAdapter
         }
-        deviceAdapter.setOnItemClick { peer ->
+        deviceAdapter.onItemClick = { peer ->
             if (isAdded) {
                 if (isClone) {
                     onEvent("click_oldphone_connect_phone")
@@ -705,7 +705,7 @@ class ConnectReceiveFragment :
     }
 
 
-    private fun startTimer() {
+    internal fun startTimer() {
         // A found device (scanState) stops the countdown. Otherwise it shows the empty state and
         // reports scan_timeout, unless connected.
         timerJob = TimerUtils.countDownCoroutines(
@@ -741,7 +741,7 @@ class ConnectReceiveFragment :
     /**
      * 尝试将 BLE 收到的发送方 Wi-Fi 名称与扫描到的设备匹配，匹配后更新昵称和头像
      */
-    private fun tryMatchDevice() {
+    internal fun tryMatchDevice() {
         // Needs both alias and Wi-Fi name from BLE, and does nothing while connected.
         val alias = senderAlias ?: return
         val sWifiName = senderWifiName ?: return
@@ -771,7 +771,7 @@ class ConnectReceiveFragment :
      * 热点连接入口
      */
     @SuppressLint("CheckResult")
-    private fun connectViaHotspot(result: HotspotQrCode.HotspotParsedResult) {
+    internal fun connectViaHotspot(result: HotspotQrCode.HotspotParsedResult) {
         // Allows one hotspot attempt at a time. The flag is cleared when an attempt fails, when
         // the loading timeout fires, or on connect.
         if (isHotspotConnecting) {
@@ -1082,7 +1082,7 @@ class ConnectReceiveFragment :
         }
         updateState { oldState ->
             oldState.copy(
-                wifiP2pConnection = Optional.empty(),
+                wifiP2PConnection = Optional.empty(),
                 p2pHandshake = Optional.empty(),
                 connectionStatus = ConnectionStatus.NoConnection,
             )
@@ -1106,7 +1106,7 @@ class ConnectReceiveFragment :
      * 振动反馈
      */
     @RequiresApi(Build.VERSION_CODES.R)
-    private fun triggerVibration() {
+    internal fun triggerVibration() {
         view?.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
     }
 
