@@ -5,7 +5,6 @@ import android.bluetooth.le.AdvertiseSettings;
 
 import main.MainThread;
 import app.ble.BluetoothScanner;
-import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.select.BleListener;
 
 public final class AdvertiseCallbackImpl extends AdvertiseCallback {
     public final AdvertiseManager advertiseManager;
@@ -47,7 +46,7 @@ public final class AdvertiseCallbackImpl extends AdvertiseCallback {
         advertiseManager.serviceRetryCount = 0;
         advertiseManager.failureCount = 0;
         BluetoothScanner scanner = BluetoothScanner.instance;
-        BleListener listener = advertiseManager.selectListener;
+        AdvertiseManager.Callback listener = advertiseManager.selectListener;
         if (listener != null) {
             listener.getClass();
         }

@@ -5,8 +5,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattServerCallback;
 import android.bluetooth.BluetoothGattService;
 
-import com.quabebex.phonecloneapp.phonetransfer.ui.receive.ConnectReceiveFragment;
-
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Objects;
@@ -14,7 +12,6 @@ import java.util.Objects;
 import main.MainThread;
 import text.MessageBuilder;
 import app.ble.BluetoothScanner;
-import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.select.BleListener;
 
 public final class GattServerCallback extends BluetoothGattServerCallback {
     public final AdvertiseManager advertiseManager;
@@ -37,9 +34,9 @@ public final class GattServerCallback extends BluetoothGattServerCallback {
         Objects.toString(characteristic.getUuid());
         advertiseManager.gattServer.sendResponse(device, requestId, 0, offset, value);
         Objects.toString(characteristic.getUuid());
-        BleListener listener = advertiseManager.selectListener;
+        AdvertiseManager.Callback listener = advertiseManager.selectListener;
         if (listener != null) {
-            ConnectReceiveFragment.handleBleMessage((ConnectReceiveFragment) listener.owner, str);
+            listener.onData(str);
         }
     }
 

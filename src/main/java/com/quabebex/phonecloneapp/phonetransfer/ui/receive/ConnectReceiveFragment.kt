@@ -65,7 +65,7 @@ import com.x.mylibrary.logs.AndroidLog
 import com.x.mylibrary.util.HotspotQrCode
 import com.x.mylibrary.util.LocalHotspotManager
 import app.ble.BluetoothScanner
-import blescan.BleDataReceiver
+import app.scan.AdvertiseManager
 import org.libpag.PAGFile
 import java.lang.reflect.InvocationTargetException
 import java.util.Optional
@@ -141,11 +141,11 @@ class ConnectReceiveFragment :
         // 停止 BLE 扫描
         val service = bleSdkService
         // The receiver is stopped only while Bluetooth is on; the reference is dropped either way.
-        if (service.receiver != null && BluetoothScanner.isBluetoothEnabled()) {
-            service.receiver.stop()
-            service.receiver = null
+        if (service.scanClient != null && BluetoothScanner.isBluetoothEnabled()) {
+            service.scanClient.stop()
+            service.scanClient = null
         } else {
-            service.receiver = null
+            service.scanClient = null
         }
         hotspotP2pConnection?.closeConnectionIfActive()
         hotspotP2pConnection = null
@@ -242,7 +242,7 @@ class ConnectReceiveFragment :
         context?.let { context ->
             val service = bleSdkService
             // 接收 BLE 分段数据，拼接完整后解析发送方信息
-            val callback = BleDataReceiver.Callback { data ->
+            val callback = AdvertiseManager.Callback { data ->
                 synchronized(stringBuffer) {
                     stringBuffer.append(data)
                     if (stringBuffer.endsWith('#')) {
@@ -281,14 +281,14 @@ class ConnectReceiveFragment :
             if (hasSystemFeature && isBluetoothEnabled) {
                 // The receiver is a shared instance. It is stopped and its counters cleared before
                 // reuse, so state from an earlier screen does not carry over.
-                if (BleDataReceiver.instance == null) {
-                    BleDataReceiver.instance = BleDataReceiver()
+                if (AdvertiseManager.instance == null) {
+                    AdvertiseManager.instance = AdvertiseManager()
                 }
-                val receiver = BleDataReceiver.instance
-                service.receiver = receiver
+                val receiver = AdvertiseManager.instance
+                service.scanClient = receiver
                 receiver.stop()
                 receiver.context = context
-                receiver.callback = callback
+                receiver.selectListener = callback
                 receiver.receivedCount = 0
                 receiver.packetIndex = 0
                 receiver.retryCount = 0
@@ -836,6 +836,8 @@ class ConnectReceiveFragment :
                 )
                 // Stored so onDestroy or a new attempt can close it.
                 hotspotP2pConnection = connection
+                // Opens the transfer screen when the sender asks for a transfer.
+                connection.addObserver(HotspotConnectionObserver(this@ConnectReceiveFragment))
 
                 val handshake = tcpConnectAndHandshake(result.hotspotInfo.serverIp, connection)
                 if (handshake == null) {
@@ -934,11 +936,7 @@ class ConnectReceiveFragment :
                 hotspotP2pConnection = connection
 
                 // 在 TCP 连接前注册观察者
-                connection.addObserver(object : P2pConnectionObserver {
-                    override fun onNewState(nsdState: P2pConnectionState) {
-                        AndroidLog.d(TAG, "P2P Group 连接状态: $nsdState")
-                    }
-                })
+                connection.addObserver(P2pGroupConnectionObserver(this@ConnectReceiveFragment))
 
                 val handshake = tcpConnectAndHandshake(result.hotspotInfo.serverIp, connection)
                 if (handshake == null) {

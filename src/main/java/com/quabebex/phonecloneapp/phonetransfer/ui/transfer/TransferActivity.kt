@@ -72,11 +72,12 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
 
     /**
      * The peer's name and the sender address reach the fragment only through these argument keys.
+     * The remote info is "name|avatar": the history keeps the name.
      */
     override fun fileDownloaderFragment(senderAddress: InetAddress): DownloadBindFragment {
         val fragment = TransferReceiveFragment()
         val bundle = Bundle()
-        bundle.putString("remoteDeviceName", intent.remoteInfo)
+        bundle.putString("remoteDeviceName", intent.remoteInfo.substringBefore("|"))
         bundle.putSerializable("remote_address_extra_key", senderAddress)
 
         fragment.arguments = bundle
@@ -89,7 +90,7 @@ class TransferActivity(layoutId: Int = R.layout.activity_transfer) :
     override fun fileSendFragment(bindAddress: InetAddress): SendBindFragment {
         val fragment = TransferSendFragment()
         val bundle = Bundle()
-        bundle.putString("remoteDeviceName", intent.remoteInfo)
+        bundle.putString("remoteDeviceName", intent.remoteInfo.substringBefore("|"))
         bundle.putSerializable("local_address_extra_key", bindAddress)
 
         fragment.arguments = bundle
