@@ -35,6 +35,7 @@ import com.google.zxing.NotFoundException
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.gyf.immersionbar.OSUtils
+import com.hjq.permissions.XXPermissions
 import com.garsadex.transfer.transferproto.p2pconn.P2pConnection
 import com.garsadex.transfer.transferproto.p2pconn.P2pConnectionObserver
 import com.garsadex.transfer.transferproto.p2pconn.P2pConnectionState
@@ -64,8 +65,7 @@ import com.x.mylibrary.logs.AndroidLog
 import com.x.mylibrary.util.HotspotQrCode
 import com.x.mylibrary.util.LocalHotspotManager
 import app.ble.BluetoothScanner
-import blescan.BleDataReceiver
-import permission.PermissionHelper
+import app.scan.AdvertiseManager
 import org.libpag.PAGFile
 import java.lang.reflect.InvocationTargetException
 import java.util.Optional
@@ -82,15 +82,15 @@ class ConnectReceiveFragment :
 
     private var isClone = false
     private var hasReportedConnectResult = false // 防重复上报标志
-    private var senderWifiName: String? = null
-    private var senderAlias: String? = null
-    private var senderAvatarIndex = 0
-    private var transferDeviceName: String? = null
+    internal var senderWifiName: String? = null
+    internal var senderAlias: String? = null
+    internal var senderAvatarIndex = 0
+    internal var transferDeviceName: String? = null
     private val connectReceiveViewModel: ConnectReceiveViewModel by activityViewModels()
     private var cameraProvider: ProcessCameraProvider? = null
 
-    private var bleDataReceived = false
-    private var pendingDevices: List<P2pPeer>? = null
+    internal var bleDataReceived = false
+    internal var pendingDevices: List<P2pPeer>? = null
 
     /**
      * 搜索设备页面状态
@@ -118,7 +118,7 @@ class ConnectReceiveFragment :
 
     // 热点连接
     private var hotspotP2pConnection: P2pConnection? = null
-    private var isHotspotConnecting = false  // 防止重复连接热点
+    internal var isHotspotConnecting = false  // 防止重复连接热点
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,11 +141,11 @@ class ConnectReceiveFragment :
         // 停止 BLE 扫描
         val service = bleSdkService
         // The receiver is stopped only while Bluetooth is on; the reference is dropped either way.
-        if (service.receiver != null && BluetoothScanner.isBluetoothEnabled()) {
-            service.receiver.stop()
-            service.receiver = null
+        if (service.scanClient != null && BluetoothScanner.isBluetoothEnabled()) {
+            service.scanClient.stop()
+            service.scanClient = null
         } else {
-            service.receiver = null
+            service.scanClient = null
         }
         hotspotP2pConnection?.closeConnectionIfActive()
         hotspotP2pConnection = null
@@ -176,7 +176,7 @@ class ConnectReceiveFragment :
     private var loadingTimeoutJob: Job? = null  // 30 秒超时自动取消热点连接
 
     /** 显示全屏 loading，同时启动 30 秒超时 */
-    private fun showLoadingWithTimeout() {
+    internal fun showLoadingWithTimeout() {
         loadingDialog = LoadingDialog2.getInstance()
         loadingDialog?.show(childFragmentManager, "loading")
         loadingTimeoutJob?.cancel()
@@ -193,7 +193,7 @@ class ConnectReceiveFragment :
     }
 
     /** 关闭 loading Dialog 并取消超时 Job */
-    private fun dismissLoading() {
+    internal fun dismissLoading() {
         // Can be called repeatedly; both fields end up null.
         loadingTimeoutJob?.cancel()
         loadingTimeoutJob = null
@@ -202,7 +202,7 @@ class ConnectReceiveFragment :
     }
 
     /** 重启相机预览 */
-    private fun restartCamera() {
+    internal fun restartCamera() {
         // Does nothing while the camera runs, so isQrProcessing is reset only when scanning
         // actually restarts. It starts the camera only if a back camera was found before.
         if (!isCameraStarted) {
@@ -216,7 +216,7 @@ class ConnectReceiveFragment :
     /**
      * 停止相机预览
      */
-    private fun stopCamera() {
+    internal fun stopCamera() {
         // unbindAll also detaches the analyzer, so no further frames are decoded.
         if (!isCameraStarted) return
         binding.pagCodeScan.visibility = View.GONE
@@ -236,13 +236,13 @@ class ConnectReceiveFragment :
         initDeviceName()
 
         observer()
-        if (!PermissionHelper.isDoNotAskAgain(requireActivity(), listOf(Permissions.CAMERA))) {
+        if (!XXPermissions.isDoNotAskAgainPermissions(requireActivity(), listOf(Permissions.CAMERA))) {
             requestCameraAndStartPreview()
         }
         context?.let { context ->
             val service = bleSdkService
             // 接收 BLE 分段数据，拼接完整后解析发送方信息
-            val callback = BleDataReceiver.Callback { data ->
+            val callback = AdvertiseManager.Callback { data ->
                 synchronized(stringBuffer) {
                     stringBuffer.append(data)
                     if (stringBuffer.endsWith('#')) {
@@ -281,14 +281,14 @@ class ConnectReceiveFragment :
             if (hasSystemFeature && isBluetoothEnabled) {
                 // The receiver is a shared instance. It is stopped and its counters cleared before
                 // reuse, so state from an earlier screen does not carry over.
-                if (BleDataReceiver.instance == null) {
-                    BleDataReceiver.instance = BleDataReceiver()
+                if (AdvertiseManager.instance == null) {
+                    AdvertiseManager.instance = AdvertiseManager()
                 }
-                val receiver = BleDataReceiver.instance
-                service.receiver = receiver
+                val receiver = AdvertiseManager.instance
+                service.scanClient = receiver
                 receiver.stop()
                 receiver.context = context
-                receiver.callback = callback
+                receiver.selectListener = callback
                 receiver.receivedCount = 0
                 receiver.packetIndex = 0
                 receiver.retryCount = 0
@@ -341,7 +341,7 @@ class ConnectReceiveFragment :
             addItemDecoration(HorizontalSpacingItemDecoration(43.dpToPx()))
             adapter = deviceAdapter
         }
-        deviceAdapter.setOnItemClick { peer ->
+        deviceAdapter.onItemClick = { peer ->
             if (isAdded) {
                 if (isClone) {
                     onEvent("click_oldphone_connect_phone")
@@ -705,7 +705,7 @@ class ConnectReceiveFragment :
     }
 
 
-    private fun startTimer() {
+    internal fun startTimer() {
         // A found device (scanState) stops the countdown. Otherwise it shows the empty state and
         // reports scan_timeout, unless connected.
         timerJob = TimerUtils.countDownCoroutines(
@@ -741,7 +741,7 @@ class ConnectReceiveFragment :
     /**
      * 尝试将 BLE 收到的发送方 Wi-Fi 名称与扫描到的设备匹配，匹配后更新昵称和头像
      */
-    private fun tryMatchDevice() {
+    internal fun tryMatchDevice() {
         // Needs both alias and Wi-Fi name from BLE, and does nothing while connected.
         val alias = senderAlias ?: return
         val sWifiName = senderWifiName ?: return
@@ -771,7 +771,7 @@ class ConnectReceiveFragment :
      * 热点连接入口
      */
     @SuppressLint("CheckResult")
-    private fun connectViaHotspot(result: HotspotQrCode.HotspotParsedResult) {
+    internal fun connectViaHotspot(result: HotspotQrCode.HotspotParsedResult) {
         // Allows one hotspot attempt at a time. The flag is cleared when an attempt fails, when
         // the loading timeout fires, or on connect.
         if (isHotspotConnecting) {
@@ -836,6 +836,8 @@ class ConnectReceiveFragment :
                 )
                 // Stored so onDestroy or a new attempt can close it.
                 hotspotP2pConnection = connection
+                // Opens the transfer screen when the sender asks for a transfer.
+                connection.addObserver(HotspotConnectionObserver(this@ConnectReceiveFragment))
 
                 val handshake = tcpConnectAndHandshake(result.hotspotInfo.serverIp, connection)
                 if (handshake == null) {
@@ -934,11 +936,7 @@ class ConnectReceiveFragment :
                 hotspotP2pConnection = connection
 
                 // 在 TCP 连接前注册观察者
-                connection.addObserver(object : P2pConnectionObserver {
-                    override fun onNewState(nsdState: P2pConnectionState) {
-                        AndroidLog.d(TAG, "P2P Group 连接状态: $nsdState")
-                    }
-                })
+                connection.addObserver(P2pGroupConnectionObserver(this@ConnectReceiveFragment))
 
                 val handshake = tcpConnectAndHandshake(result.hotspotInfo.serverIp, connection)
                 if (handshake == null) {
@@ -1082,7 +1080,7 @@ class ConnectReceiveFragment :
         }
         updateState { oldState ->
             oldState.copy(
-                wifiP2pConnection = Optional.empty(),
+                wifiP2PConnection = Optional.empty(),
                 p2pHandshake = Optional.empty(),
                 connectionStatus = ConnectionStatus.NoConnection,
             )
@@ -1106,7 +1104,7 @@ class ConnectReceiveFragment :
      * 振动反馈
      */
     @RequiresApi(Build.VERSION_CODES.R)
-    private fun triggerVibration() {
+    internal fun triggerVibration() {
         view?.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
     }
 
