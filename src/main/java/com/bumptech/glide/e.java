@@ -30,4 +30,39 @@ public final class e {
     public static int e() {
         return 0;
     }
+
+    /**
+     * Set by the splash when the device language is Russian; the send gates then read the
+     * "_by_russia" remote keys.
+     */
+    public static boolean b;
+
+    /**
+     * The pay type of the send buttons: 0 opens the pay page before a send, 1 sends and shows the
+     * VIP badge on the button, any other value sends. VIP users always send.
+     */
+    public static int f() {
+        return 0;
+    }
+
+    /**
+     * Seconds the sender waits for the receiver's handshake, and the length of its guide countdown.
+     */
+    public static long g() {
+        return 60L;
+    }
+
+    /**
+     * Whether the screens show their feedback button.
+     */
+    public static boolean m() {
+        return true;
+    }
+
+    /**
+     * Whether the rating dialog may be offered after the first connection.
+     */
+    public static boolean s(Context context) {
+        return true;
+    }
 }

@@ -6,5 +6,5 @@ import java.util.List;
  * Callback that receives the rows loaded by AppUtils.loadUriAsync.
  */
 public interface ListResultListener {
-    void onResult(List list);
+    void onResult(List<String> list);
 }

@@ -4,14 +4,12 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quabebex.phonecloneapp.phonetransfer.R
 import com.quabebex.phonecloneapp.phonetransfer.ui.data.MyFileBean
-
-import g0.n_2
-
-import w0.e
 
 /**
  * Binds one APK row per MyFileBean; the icon comes from PackageManager and is loaded through
@@ -32,7 +30,7 @@ class ApkListAdapter(list: MutableList<MyFileBean>?) :
             val iconDrawable = context.packageManager.getApplicationIcon(it)
             Glide.with(context)
                 .load(iconDrawable)
-                .apply(e().f(n_2.b) as e)
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(holder.getView<ImageView>(R.id.iv_picture_cover))
 
             holder.getView<TextView>(R.id.tv_apkname).text =

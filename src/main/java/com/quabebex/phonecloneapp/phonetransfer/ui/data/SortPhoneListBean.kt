@@ -5,9 +5,9 @@ import com.quabebex.phonecloneapp.phonetransfer.data.ContactInfo
 import java.util.ArrayList
 
 /**
- * Holds a ContactInfo list with one Fpinyin string; both start null.
+ * Holds a ContactInfo list with one fpinyin string; both start null.
  */
 class SortPhoneListBean {
     var mBrandListBeans: ArrayList<ContactInfo>? = null
-    var Fpinyin: String? = null
+    var fpinyin: String? = null
 }

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.transfer.TransferTask
 import com.google.gson.Gson
+import com.hjq.permissions.XXPermissions
 import com.quabebex.phonecloneapp.phonetransfer.ui.data.MyFileBean
 import com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.select.CloneSelectAndSendActivity
 import com.quabebex.phonecloneapp.phonetransfer.util.AppUtils
 import com.quabebex.phonecloneapp.phonetransfer.util.PermissionUitl2
 import com.quabebex.phonecloneapp.phonetransfer.util.Permissions
-import permission.PermissionRequest
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -58,7 +58,7 @@ class FileCloneViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val beans = appBeanLiveData.value ?: ArrayList()
             for (i in beans.indices) {
-                beans[i].setSelect(isSelectAll)
+                beans[i].select = isSelectAll
             }
             appBeanLiveData.postValue(beans)
         }
@@ -68,7 +68,7 @@ class FileCloneViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val beans = contactBeansLiveData.value ?: ArrayList()
             for (i in beans.indices) {
-                beans[i].setSelect(isSelectAll)
+                beans[i].select = isSelectAll
             }
             contactBeansLiveData.postValue(beans)
         }
@@ -78,7 +78,7 @@ class FileCloneViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val beans = docBeansLiveData.value ?: ArrayList()
             for (i in beans.indices) {
-                beans[i].setSelect(isSelectAll)
+                beans[i].select = isSelectAll
             }
             docBeansLiveData.postValue(beans)
         }
@@ -88,7 +88,7 @@ class FileCloneViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val beans = musicBeansLiveData.value ?: ArrayList()
             for (i in beans.indices) {
-                beans[i].setSelect(isSelectAll)
+                beans[i].select = isSelectAll
             }
             musicBeansLiveData.postValue(beans)
         }
@@ -98,7 +98,7 @@ class FileCloneViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val beans = imgBeansLiveData.value ?: ArrayList()
             for (i in beans.indices) {
-                beans[i].setSelect(isSelectAll)
+                beans[i].select = isSelectAll
             }
             imgBeansLiveData.postValue(beans)
         }
@@ -108,7 +108,7 @@ class FileCloneViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val beans = videoBeansLiveData.value ?: ArrayList()
             for (i in beans.indices) {
-                beans[i].setSelect(isSelectAll)
+                beans[i].select = isSelectAll
             }
             videoBeansLiveData.postValue(beans)
         }
@@ -312,9 +312,7 @@ class FileCloneViewModel : ViewModel() {
     }
 
     fun getTelAndAll(activity: CloneSelectAndSendActivity) {
-        val request = PermissionRequest(activity)
-        request.addPermission(Permissions.READ_CONTACTS)
-        request.request { grantedList, deniedList ->
+        XXPermissions.with(activity).permission(Permissions.READ_CONTACTS).request { grantedList, deniedList ->
             if (deniedList.isEmpty()) {
                 requestPermission(activity)
             }
@@ -329,10 +327,8 @@ class FileCloneViewModel : ViewModel() {
                 getData(activity)
             }
         } else {
-            val request = PermissionRequest(activity)
-            request.addPermission(Permissions.WRITE_EXTERNAL_STORAGE)
-            request.addPermission(Permissions.READ_EXTERNAL_STORAGE)
-            request.request { grantedList, deniedList ->
+            XXPermissions.with(activity).permission(Permissions.WRITE_EXTERNAL_STORAGE)
+                .permission(Permissions.READ_EXTERNAL_STORAGE).request { grantedList, deniedList ->
                 if (deniedList.isEmpty()) {
                     getData(activity)
                 }

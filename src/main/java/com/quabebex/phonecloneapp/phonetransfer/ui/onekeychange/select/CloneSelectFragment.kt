@@ -2,8 +2,11 @@ package com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.select
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Environment
 import android.os.Handler
@@ -41,6 +44,7 @@ import com.quabebex.phonecloneapp.phonetransfer.base.AppConstants
 import com.quabebex.phonecloneapp.phonetransfer.databinding.FragmentCloneMainSelectBinding
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper as VipManager
 import com.quabebex.phonecloneapp.phonetransfer.ui.data.CloneFileBean
+import com.quabebex.phonecloneapp.phonetransfer.ui.data.MyFileBean
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.DisConnectTipDialog
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.GuideTopPopup
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.NewerAssessDialog
@@ -61,16 +65,20 @@ import com.quabebex.phonecloneapp.phonetransfer.util.dp2px
 import com.quabebex.phonecloneapp.phonetransfer.util.requestPermissions
 import com.x.mylibrary.conn.ui.fragment.WifiP2pConnectionFragment
 import com.x.mylibrary.logs.AndroidLog
+import com.x.mylibrary.util.HotspotQrCode
 import com.x.mylibrary.util.LocalHotspotManager
 import app.ble.BluetoothScanner
 import app.remoteconfig.RemoteConfigHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import java.net.InetAddress
 import java.util.Optional
+import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
 
 class CloneSelectFragment :
@@ -249,7 +257,7 @@ class CloneSelectFragment :
             binding.tvDeviceTips.text = getString(R.string.string_connect_now)
             Glide.with(requireContext())
                 .load(AvatarUtils.getAvatar(avatarId))
-                .b()
+                .circleCrop()
                 .into(binding.layoutToBeConnected.ivDeviceAvatar)
             // Step 2 设备头像/名称
             binding.layoutToBeConnected.tvDeviceName.text = deviceName
@@ -280,7 +288,125 @@ class CloneSelectFragment :
     private fun generateQrCode() {
         qrGenerateJob?.cancel()
         qrGenerateJob = lifecycleScope.launch(Dispatchers.IO) {
+            generateQrCode(this)
         }
+    }
+
+    /**
+     * 创建热点、生成二维码并启动热点 TCP 服务。
+     */
+    private suspend fun generateQrCode(scope: CoroutineScope) {
+        try {
+            isHotspotMode = true
+            stopTimer()
+
+            withContext(Dispatchers.Main) {
+                enterHotspotMode()
+            }
+
+            try {
+                val ctx = requireContext().applicationContext
+
+                if (ctx.getSystemService(Context.WIFI_SERVICE) !is WifiManager) {
+                    // 无 WifiManager 时直接结束，由 finally 重置 UI 并清理
+                    return
+                }
+
+                // 根据用户选择使用不同的热点创建策略
+                val hotspotInfo = when (transferMode) {
+                    TransferModeSelectDialog.Mode.HOTSPOT -> {
+                        AndroidLog.d(TAG, "尝试 LocalOnlyHotspot...")
+                        pauseP2pDiscovery()
+                        var info = LocalHotspotManager.createLocalOnlyHotspot(ctx)
+                        if (info == null) {
+                            AndroidLog.d(TAG, "LocalOnlyHotspot 不可用，降级到 P2P createGroup")
+                            // The flag is set before the group call, so it is already true if that
+                            // call fails, returns null or is cancelled.
+                            isP2pGroupHotspot = true
+                            info = createP2pGroupHotspot()
+                        }
+                        info
+                    }
+
+                    TransferModeSelectDialog.Mode.WIFI_DIRECT -> {
+                        AndroidLog.d(TAG, "Wi-Fi 直连模式：P2P createGroup")
+                        pauseP2pDiscovery()
+                        isP2pGroupHotspot = true
+                        createP2pGroupHotspot()
+                    }
+                }
+
+                // If cancelled during hotspot creation, this throws, so no QR code is shown and
+                // finally still cleans up the new hotspot.
+                scope.ensureActive()
+
+                if (hotspotInfo != null) {
+                    currentHotspotInfo = hotspotInfo
+                    AndroidLog.d(TAG, "热点创建成功: SSID=${hotspotInfo.ssid}, IP=${hotspotInfo.serverIp}")
+
+                    val alias = AppConstants.deviceAlias
+                    val avatar = AppConstants.deviceAvatar
+                    val qrBitmap = HotspotQrCode.generate(hotspotInfo, alias, avatar)
+
+                    scope.ensureActive()
+
+                    withContext(Dispatchers.Main) {
+                        showQrCode(hotspotInfo, qrBitmap)
+                    }
+
+                    // Once this call returns, the finally block resets the UI and tears the hotspot
+                    // down, so the shown QR code is only usable while it runs.
+                    startHotspotTcpServer(hotspotInfo)
+
+                } else {
+                    AndroidLog.e(TAG, "创建热点失败")
+                    withContext(Dispatchers.Main) {
+                        showHotspotCreateFailed()
+                    }
+                }
+            } catch (e: CancellationException) {
+                AndroidLog.d(TAG, "二维码生成已取消")
+                // Rethrown so cancellation is not handled as an ordinary failure below.
+                throw e
+            }
+        } catch (e: CancellationException) {
+            // Cancellation ends here after logging, while the finally block still runs.
+            AndroidLog.d(TAG, "二维码生成已取消")
+        } catch (e: Exception) {
+            AndroidLog.e(TAG, "二维码生成异常: ${e.message}", e)
+        } finally {
+            // try-finally 确保所有退出路径都重置 UI 并清理网络状态
+            withContext(Dispatchers.Main) { resetQrCodeUi() }
+            cleanupHotspotConnection()
+            // Runs whichever path created the hotspot, including when creation failed.
+            LocalHotspotManager.cleanup(requireContext().applicationContext)
+        }
+    }
+
+    /** 二维码生成中：显示加载，清空上一次的二维码和热点信息。 */
+    private fun enterHotspotMode() {
+        binding.layoutToBeConnected.pbQrLoading.isVisible = true
+        binding.layoutToBeConnected.ivQrCode.setImageDrawable(null)
+        binding.layoutToBeConnected.tvWifiName.text = ""
+        binding.layoutToBeConnected.tvWifiPassword.text = ""
+    }
+
+    private fun showQrCode(info: LocalHotspotManager.HotspotInfo, bitmap: Bitmap?) {
+        binding.layoutToBeConnected.pbQrLoading.isVisible = false
+        binding.layoutToBeConnected.ivQrCode.setImageBitmap(bitmap)
+        binding.layoutToBeConnected.tvWifiName.text = info.ssid
+        binding.layoutToBeConnected.tvWifiPassword.text = info.password
+    }
+
+    private fun showHotspotCreateFailed() {
+        HotspotConnectionFailedAction(this).invoke()
+    }
+
+    /** 热点会话结束：二维码已失效，收起加载并清空。 */
+    private fun resetQrCodeUi() {
+        if (!isAdded) return
+        enterHotspotMode()
+        binding.layoutToBeConnected.pbQrLoading.isVisible = false
     }
 
     /**
@@ -325,7 +451,7 @@ class CloneSelectFragment :
         // Step 2 设备头像/名称
         Glide.with(requireContext())
             .load(AvatarUtils.getAvatar(avatarId))
-            .b()
+            .circleCrop()
             .into(binding.layoutToBeConnected.ivDeviceAvatar)
         binding.layoutToBeConnected.tvDeviceName.text = name
 
@@ -442,9 +568,11 @@ class CloneSelectFragment :
 
     private fun onDeviceDisconnectClick() {
         context?.let { ctx ->
-            DisConnectTipDialog(ctx) {
-                generateQrCode()
-            }.show()
+            DisConnectTipDialog(ctx, object : DisConnectTipDialog.ClickListener {
+                override fun ok() {
+                    generateQrCode()
+                }
+            }).show()
         }
     }
 
@@ -702,7 +830,7 @@ class CloneSelectFragment :
         )
     }
 
-    private fun onApkSizesLoaded(value: ArrayList<*>) {
+    private fun onApkSizesLoaded(value: ArrayList<MyFileBean>) {
         cloneSelectFragmentViewModel.cluApkSize(value) { count, size ->
             refreshUI(
                 "Apps", count, size
@@ -710,7 +838,7 @@ class CloneSelectFragment :
         }
     }
 
-    private fun onDocSizesLoaded(value: ArrayList<*>) {
+    private fun onDocSizesLoaded(value: ArrayList<MyFileBean>) {
         cloneSelectFragmentViewModel.cluDocSize(value) { count, size ->
             refreshUI(
                 "Files", count, size
@@ -718,7 +846,7 @@ class CloneSelectFragment :
         }
     }
 
-    private fun onImageSizesLoaded(value: ArrayList<*>) {
+    private fun onImageSizesLoaded(value: ArrayList<MyFileBean>) {
         cloneSelectFragmentViewModel.cluImgSize(value) { count, size ->
             refreshUI(
                 "Images", count, size
@@ -726,7 +854,7 @@ class CloneSelectFragment :
         }
     }
 
-    private fun onVideoSizesLoaded(value: ArrayList<*>) {
+    private fun onVideoSizesLoaded(value: ArrayList<MyFileBean>) {
         cloneSelectFragmentViewModel.cluVideoSize(value) { count, size ->
             refreshUI(
                 "Videos", count, size
@@ -734,7 +862,7 @@ class CloneSelectFragment :
         }
     }
 
-    private fun onMusicSizesLoaded(value: ArrayList<*>) {
+    private fun onMusicSizesLoaded(value: ArrayList<MyFileBean>) {
         cloneSelectFragmentViewModel.cluMusicSize(value) { count, size ->
             refreshUI(
                 "Musics", count, size
@@ -742,7 +870,7 @@ class CloneSelectFragment :
         }
     }
 
-    private fun onContactSizesLoaded(value: ArrayList<*>) {
+    private fun onContactSizesLoaded(value: ArrayList<MyFileBean>) {
         cloneSelectFragmentViewModel.culContactSize(value) { count, size ->
             refreshUI(
                 "Contacts", count, size
@@ -904,15 +1032,10 @@ class CloneSelectFragment :
                 )
             ) {
                 NewerAssessDialog(
-                    requireActivity()
-                ) {
-                    onCloseClick()
-                }.show()
+                    requireActivity(), NewAssessClickListener(this)
+                ).show()
             }
         }
-    }
-
-    private fun onCloseClick() {
     }
 
     /**
@@ -1088,16 +1211,7 @@ class CloneSelectFragment :
             AndroidLog.d(TAG, "用户取消热点模式，放弃 bind")
             return
         }
-        connection.addObserver(object : P2pConnectionObserver {
-            override fun onNewState(s: P2pConnectionState) {
-            }
-
-            override fun requestTransferFile(
-                handshake: P2pConnectionState.Handshake,
-                isReceiver: Boolean
-            ) {
-            }
-        })
+        connection.addObserver(SenderConnectionObserver(this))
         // runCatching also catches an unresolvable serverIp from InetAddress.getByName, which is
         // then handled as a bind failure.
         val bindResult = runCatching {

@@ -39,33 +39,33 @@ class CloneSelectNoConnectFragment : BaseFragment<FragmentCloneMainSelectBinding
     override fun getLayoutId(): Int = R.layout.fragment_clone_main_select
 
     override fun initView(view: View) {
-        binding.layoutActionbar.tvTitle.text = getString(R.string.choose_file)
+        binding.layoutSelectPageTitle.tvTitle.text = getString(R.string.choose_file)
         initEvent()
         observe()
         initRecycleview()
         if (com.bumptech.glide.e.f() == 1) {
-            // tvClickPay is shown only when this value is exactly 1.
-            binding.tvClickPay.visibility = View.VISIBLE
+            // ivBtnSendAdLogo is shown only when this value is exactly 1.
+            binding.ivBtnSendAdLogo.visibility = View.VISIBLE
         } else {
-            binding.tvClickPay.visibility = View.GONE
+            binding.ivBtnSendAdLogo.visibility = View.GONE
         }
         initDeviceName()
     }
 
     private fun initDeviceName() {
-        binding.ivBtnPairHelp.visibility = View.GONE
+        binding.connectedLayoutGroup.visibility = View.GONE
         val self = fileCloneViewModel.localDeviceName
         self?.let {
             // An empty local name leaves the default avatar and label untouched.
             if (it.isNotEmpty()) {
                 AvatarUtils.applyAvatar(binding.tvCircleDevice, AppConstants.deviceAvatar)
-                binding.tvConnectSelf.text = self
+                binding.tvCurDevice.text = self
             }
         }
         var other = fileCloneViewModel.otherDeviceName
         other?.let {
             if (it.isNotEmpty()) {
-                binding.layoutConnectOther.visibility = View.VISIBLE
+                binding.groupNewPhone.visibility = View.VISIBLE
                 // the other device name has the form "name|avatarIndex"
                 val list = it.split("|")
                 val name = list.getOrNull(0)
@@ -77,17 +77,17 @@ class CloneSelectNoConnectFragment : BaseFragment<FragmentCloneMainSelectBinding
                 // gives name "phoneA" and avatar 3, while "phoneA" alone gives avatar 0.
                 val icon = list.getOrNull(1)?.toIntOrNull() ?: 0
                 AvatarUtils.applyAvatar(binding.tvCircleNewDevice, icon)
-                binding.tvConnectOther.text = other
-                binding.ivConnectDesc.visibility = View.VISIBLE
+                binding.tvNewDevice.text = other
+                binding.ivCloseConnect.visibility = View.VISIBLE
             }
         }
     }
 
     fun initEvent() {
-        binding.layoutActionbar.ivBtnBack.setOnClickListener {
+        binding.layoutSelectPageTitle.ivBtnBack.setOnClickListener {
             activity?.finish()
         }
-        binding.tvTranslate.setOnClickListener {
+        binding.llyBtnSend.setOnClickListener {
             // Rapid repeat taps are dropped, so a double tap cannot start two sends.
             if (AppUtils.isFastClick()) {
                 return@setOnClickListener
@@ -102,7 +102,7 @@ class CloneSelectNoConnectFragment : BaseFragment<FragmentCloneMainSelectBinding
                 )
             }
         }
-        binding.ivConnectDesc.setOnClickListener {
+        binding.ivCloseConnect.setOnClickListener {
             context?.let {
                 DisConnectTipDialog(it, object : DisConnectTipDialog.ClickListener {
                     override fun ok() {
@@ -119,12 +119,12 @@ class CloneSelectNoConnectFragment : BaseFragment<FragmentCloneMainSelectBinding
     }
 
     private fun initRecycleview() {
-        binding.rvList.layoutManager = LinearLayoutManager(context)
+        binding.recycleviewList.layoutManager = LinearLayoutManager(context)
         itemListAdapter = ChoseItemListAdapter(
             cloneSelectFragmentViewModel.getCloneSelectList(context),
             true
         )
-        binding.rvList.adapter = itemListAdapter
+        binding.recycleviewList.adapter = itemListAdapter
         itemListAdapter?.setOnItemClickListener { adapter, _, position ->
             val cloneFileBean = adapter.data[position] as CloneFileBean
             changeListState(cloneFileBean)
@@ -382,7 +382,7 @@ class CloneSelectNoConnectFragment : BaseFragment<FragmentCloneMainSelectBinding
 
     private fun sendFiles(block: (() -> Unit)) {
         // The flag is set before sending starts.
-        cloneSelectFragmentViewModel.isConnctSuc = true
+        cloneSelectFragmentViewModel.connctSuc = true
         cloneSelectFragmentViewModel.sendFiles(context) {
             // The caller's block, which dismisses the dialog, runs before the activity finishes.
             block()
@@ -475,9 +475,9 @@ class CloneSelectNoConnectFragment : BaseFragment<FragmentCloneMainSelectBinding
             }
             // The local string shadows the field, so only this line updates the stored duration.
             this.duration = duration.toFloat()
-            binding.tvWaitInfoBytesNum.text =
+            binding.tvFileTransferSize.text =
                 getString(R.string.file_transfer_size_title, size)
-            binding.tvWaitInfoTimeNum.text =
+            binding.tvFileTransferTime.text =
                 getString(R.string.file_transfer_time_title, duration)
         }
     }

@@ -20,8 +20,7 @@ class CloneSelectStartFragment : BaseFragment<FragmentCloneSelectStartBinding>()
     override fun getLayoutId(): Int = R.layout.fragment_clone_select_start
 
     override fun initView(view: View) {
-        fileCloneViewModel.isContinueTransfer()
-        if (fileCloneViewModel.isContinueTransfer()) {
+        if (fileCloneViewModel.isContinueTransfer) {
             // The cast throws if the fragment's context is not an Activity.
             Navigation.findNavController(context as Activity, R.id.nav_fragment_clone).navigate(R.id.cloneNoConneFragment)
         } else {

@@ -15,10 +15,10 @@ internal class HotspotHandshakeAction(private val fragment: CloneSelectFragment,
         // The cast throws if the binding is not this layout's binding.
         val binding = fragment.binding as FragmentCloneMainSelectBinding
         // Pre-connect and connected views switch as pairs; keep all four in step.
-        binding.preConnectView.visibility = View.GONE
-        binding.preConnectSecondaryView.visibility = View.GONE
-        binding.connectedView.visibility = View.VISIBLE
-        binding.connectedSecondaryView.visibility = View.VISIBLE
+        binding.connectedLayoutGroup.visibility = View.GONE
+        binding.tvDeviceTips.visibility = View.GONE
+        binding.originalLayout.visibility = View.VISIBLE
+        binding.groupNewPhone.visibility = View.VISIBLE
     }
 
 }

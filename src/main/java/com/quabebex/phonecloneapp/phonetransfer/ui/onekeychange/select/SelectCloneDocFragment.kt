@@ -12,7 +12,7 @@ import com.quabebex.phonecloneapp.phonetransfer.databinding.FragmentCloneSelectB
 import com.quabebex.phonecloneapp.phonetransfer.ui.data.MyFileBean
 import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.select.SelectLocalFileListListAdapter
 import com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.FileCloneViewModel
-import util.FileOpenHelper
+import fileopen.FileOpenHelper
 import java.util.ArrayList
 
 class SelectCloneDocFragment: BaseFragment<FragmentCloneSelectBinding>() {
@@ -38,11 +38,11 @@ class SelectCloneDocFragment: BaseFragment<FragmentCloneSelectBinding>() {
         if (e.e() ==0) {
             // Returning the adapter's list through the activity-scoped view model hands the
             // current selection back to the previous screen; a null adapter posts null.
-            fileCloneViewModel.docBeansLiveData.postValue(adapter?.getData() as ArrayList<MyFileBean>?)
+            fileCloneViewModel.docBeansLiveData.postValue(adapter?.data as ArrayList<MyFileBean>?)
             finishUI()
             return
         }
-        fileCloneViewModel.docBeansLiveData.postValue(adapter?.getData() as ArrayList<MyFileBean>?)
+        fileCloneViewModel.docBeansLiveData.postValue(adapter?.data as ArrayList<MyFileBean>?)
         finishUI()
     }
 
@@ -65,7 +65,7 @@ class SelectCloneDocFragment: BaseFragment<FragmentCloneSelectBinding>() {
             context?.let {
                 (adapter?.getItem(position) as MyFileBean?)?.let { item ->
                     FileOpenHelper.init(it)
-                    val intent = FileOpenHelper.createOpenIntent(item.filePath)
+                    val intent = FileOpenHelper.getOpenFileIntent(item.filePath)
                     // Without this check, a file type no installed app handles would throw when
                     // started.
                     if (intent?.resolveActivity(it.packageManager)!= null) {

@@ -48,7 +48,7 @@ class SelectCloneImgFragment : BaseFragment<FragmentCloneSelectBinding>() {
         adapter?.setOnItemClickListener { _, _, position ->
             val fileBean = this.adapter?.getItem(position) as MyFileBean?
             if (fileBean != null) {
-                FileOpenHelper.initContext(context)
+                FileOpenHelper.init(context)
                 startActivity(FileOpenHelper.getOpenFileIntent(fileBean.filePath))
             }
         }
@@ -57,9 +57,9 @@ class SelectCloneImgFragment : BaseFragment<FragmentCloneSelectBinding>() {
 
     private fun initListView() {
         binding.layoutFileList!!
-                .recyclerView!!.layoutManager = GridLayoutManager(context, 3)
+                .rvFileList.layoutManager = GridLayoutManager(context, 3)
         binding.layoutFileList!!
-                .recyclerView!!.addItemDecoration(
+                .rvFileList.addItemDecoration(
             SpaceItemDecoration(
                 AppUtils.dipToPx(
                     context,
@@ -71,7 +71,7 @@ class SelectCloneImgFragment : BaseFragment<FragmentCloneSelectBinding>() {
         // Stable ids let the grid keep item views when setList swaps data.
         adapter!!.setHasStableIds(true)
         binding.layoutFileList!!
-                .recyclerView!!.adapter = adapter
+                .rvFileList.adapter = adapter
         // Placeholder listener; replaced in initEvent()
         adapter?.setOnItemClickListener { _, _, _ -> }
         adapter?.addChildClickViewIds(R.id.iv_check_state)

@@ -11,7 +11,7 @@ import com.quabebex.phonecloneapp.phonetransfer.databinding.FragmentCloneSelectB
 import com.quabebex.phonecloneapp.phonetransfer.ui.data.MyFileBean
 import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.select.SelectLocalFileListListAdapter
 import com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.FileCloneViewModel
-import utils.FileOpenHelper
+import fileopen.FileOpenHelper
 
 class SelectCloneMusicFragment : BaseFragment<FragmentCloneSelectBinding>() {
 

@@ -135,7 +135,7 @@ class SelectCloneVideoFragment : BaseFragment<FragmentCloneSelectBinding>() {
             // For example, 3 selected out of 10 items gives the title text followed by "(3/10)". A
             // null count shows 0.
             binding.layoutTitlebar2.tvTitle.text = String.format(
-                getString(R.string.history_ditail_tv_img) + "(%s/" + (adapter?.itemCount
+                getString(R.string.history_detail_tv_video2) + "(%s/" + (adapter?.itemCount
                     ?: "") + ")", it ?: 0
             )
         }
