@@ -1,7 +1,6 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 import app.experiment.SyncConfig;
 import app.util.decode.ObfuscatedStringDecoder;
@@ -13,8 +12,6 @@ public final class e {
     public static Context d;
     public static boolean e;
     public static SyncConfig c;
-    /** The device's language is Russian (set at start), which picks the "_by_russia" remote keys. */
-    public static boolean b;
 
     public static SyncConfig h() {
         if (c == null) {
@@ -35,30 +32,37 @@ public final class e {
     }
 
     /**
-     * Where sending meets the pay page: 0 before every send of a non-VIP user (1 would show the
-     * ad badge on the send button, which needs an ad network; other values send freely).
+     * Set by the splash when the device language is Russian; the send gates then read the
+     * "_by_russia" remote keys.
+     */
+    public static boolean b;
+
+    /**
+     * The pay type of the send buttons: 0 opens the pay page before a send, 1 sends and shows the
+     * VIP badge on the button, any other value sends. VIP users always send.
      */
     public static int f() {
         return 0;
     }
 
-    /** Seconds the sender waits for a receiver's handshake. */
+    /**
+     * Seconds the sender waits for the receiver's handshake, and the length of its guide countdown.
+     */
     public static long g() {
         return 60L;
     }
 
-    /** The feedback entry shows in the title bars. */
+    /**
+     * Whether the screens show their feedback button.
+     */
     public static boolean m() {
         return true;
     }
 
-    /** The rating dialog may show: only where the Play Store, which takes the rating, is installed. */
+    /**
+     * Whether the rating dialog may be offered after the first connection.
+     */
     public static boolean s(Context context) {
-        try {
-            context.getPackageManager().getPackageInfo("com.android.vending", 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return true;
     }
 }

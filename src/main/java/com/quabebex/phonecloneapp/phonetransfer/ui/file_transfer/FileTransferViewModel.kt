@@ -442,7 +442,7 @@ class FileTransferViewModel : ViewModel() {
                             //获取汉语拼音首字母
                         if (indexPrevious != first) {
                             var sortLetterBeen = SortPhoneListBean()
-                            sortLetterBeen.Fpinyin = contactBenn.firstPinYin //字母
+                            sortLetterBeen.fpinyin = contactBenn.firstPinYin //字母
                             var mBrandListBeans = ArrayList<ContactInfo>()
                             mBrandListBeans.add(contactBenn)
                             sortLetterBeen.mBrandListBeans = mBrandListBeans
@@ -450,7 +450,7 @@ class FileTransferViewModel : ViewModel() {
                             indexPrevious = first
                         } else {
                             for (mBrandListBean in listDel) {
-                                if (indexPrevious == mBrandListBean.Fpinyin) {
+                                if (indexPrevious == mBrandListBean.fpinyin) {
                                     mBrandListBean.mBrandListBeans?.add(contactBenn)
                                 }
                             }
