@@ -284,7 +284,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
 
     /** The QR card shows its loading state while the hotspot is being created. */
     private fun enterHotspotMode() {
-        binding.layoutToBeConnectedV2.ivQrCode.setImageBitmap(null)
+        binding.layoutToBeConnectedV2.ivQrCode.setImageDrawable(null)
         binding.layoutToBeConnectedV2.pbQrLoading.visibility = View.VISIBLE
     }
 
@@ -298,7 +298,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
     /** After a session ends the card is empty until the QR code is refreshed. */
     private fun resetQrCodeView() {
         binding.layoutToBeConnectedV2.pbQrLoading.visibility = View.GONE
-        binding.layoutToBeConnectedV2.ivQrCode.setImageBitmap(null)
+        binding.layoutToBeConnectedV2.ivQrCode.setImageDrawable(null)
         binding.layoutToBeConnectedV2.tvWifiName.text = ""
         binding.layoutToBeConnectedV2.tvWifiPassword.text = ""
     }
