@@ -18,4 +18,12 @@ public final class MessageBuilder {
     public static String appendAndBuild(StringBuilder sb, String value, String end) {
         return sb.append(value).append(end).toString();
     }
+
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
 }

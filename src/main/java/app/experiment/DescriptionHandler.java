@@ -1,20 +1,55 @@
 package app.experiment;
 
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.animation.AccelerateInterpolator;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.FinishListener;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.UCropFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Random;
 import java.util.regex.Matcher;
+import java.util.concurrent.CompletableFuture;
 import java.util.regex.Pattern;
+
+import k0.b0_2;
+
+import org.hamcrest.Description;
+import org.hamcrest.SelfDescribing;
+import org.hamcrest.internal.ArrayIterator;
+import org.hamcrest.internal.SelfDescribingValueIterator;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import app.util.decode.ObfuscatedStringDecoder;
 
 public final class DescriptionHandler
+  implements p2.a_2, junit.framework.d_2, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Description, DataRewinder, Callback, CallAdapter, y3.a_2, x3.d_2, t3.a_2
 {
   public static volatile DescriptionHandler instance = null;
   
@@ -27,8 +62,14 @@ public final class DescriptionHandler
   {
     this.mode = mode;
     int i = this.mode;
-    if (i == 6) {
-      this.payload = new StringBuilder();
+    if (i != 4)
+    {
+      if (i == 6) {
+        this.payload = new StringBuilder();
+      }
+    }
+    else {
+      this.payload = new b0_2(7);
     }
   }
   
@@ -101,6 +142,13 @@ public final class DescriptionHandler
     return instance;
   }
   
+  public static String describe(SelfDescribing describable)
+  {
+    DescriptionHandler handler = new DescriptionHandler(6);
+    describable.describeTo(handler);
+    return ((StringBuilder)handler.payload).toString();
+  }
+  
   public void appendChar(char ch)
   {
     try
@@ -112,6 +160,92 @@ public final class DescriptionHandler
     {
       throw new RuntimeException("Could not write description", exception);
     }
+  }
+  
+  @Override
+  public Description appendText(String text)
+  {
+    appendString(text);
+    return this;
+  }
+  
+  @Override
+  public Description appendValue(Object value)
+  {
+    if (value == null) {
+      appendString("null");
+    } else if ((value instanceof String))
+    {
+      String text = (String)value;
+      appendChar('"');
+      for (int i = 0; i < text.length(); i++) {
+        appendEscapedChar(text.charAt(i));
+      }
+      appendChar('"');
+    }
+    else if ((value instanceof Character))
+    {
+      appendChar('"');
+      appendEscapedChar(((Character)value).charValue());
+      appendChar('"');
+    }
+    else if ((!(value instanceof Short)) && (!(value instanceof Long)) && (!(value instanceof Float)))
+    {
+      if (value.getClass().isArray())
+      {
+        ArrayIterator arrayIterator = new ArrayIterator(value);
+        SelfDescribingValueIterator valueIterator = new SelfDescribingValueIterator(arrayIterator);
+        appendIterable("[", ", ", "]", valueIterator);
+      }
+      else
+      {
+        appendChar('<');
+        appendString(safeToString(value));
+        appendChar('>');
+      }
+    }
+    else
+    {
+      appendChar('<');
+      appendString(safeToString(value));
+      appendString("");
+    }
+    return this;
+  }
+  
+  @Override
+  public Description appendList(String start, String separator, String end, Iterable values)
+  {
+    appendIterable(start, separator, end, values.iterator());
+    return this;
+  }
+  
+  @Override
+  public Description appendValueList(String start, String separator, String end, Object... values)
+  {
+    return appendValueList(start, separator, end, Arrays.asList(values));
+  }
+  
+  @Override
+  public Description appendValueList(String start, String separator, String end, Iterable values)
+  {
+    appendIterable(start, separator, end, new SelfDescribingValueIterator(values.iterator()));
+    return this;
+  }
+  
+  public void appendIterable(String start, String separator, String end, Iterator iterator)
+  {
+    appendString(start);
+    boolean needsSeparator = false;
+    while (iterator.hasNext())
+    {
+      if (needsSeparator) {
+        appendString(separator);
+      }
+      ((SelfDescribing)iterator.next()).describeTo(this);
+      needsSeparator = true;
+    }
+    appendString(end);
   }
   
   public void appendString(String text)
@@ -126,6 +260,81 @@ public final class DescriptionHandler
       throw new RuntimeException("Could not write description", exception);
     }
   }
+  
+  @Override
+  public Description appendDescriptionOf(SelfDescribing describable)
+  {
+    describable.describeTo(this);
+    return this;
+  }
+  
+  @Override
+  public void f()
+  {
+    ((UCropFragment)this.payload).d.animate().alpha(1.0F).setDuration(300L).setInterpolator(new AccelerateInterpolator());
+    throw null;
+  }
+  
+  @Override
+  public Object adapt(Call call)
+  {
+    CompletableFuture future = new CompletableFuture();
+    call.enqueue(new ObjectHolder(future, 14));
+    return future;
+  }
+  
+  @Override
+  public ModelLoader build(MultiModelLoaderFactory factories)
+  {
+    switch (this.mode)
+    {
+    case 4: 
+      return new FileLoader((b0_2)this.payload);
+    default: 
+      return new UriLoader(this);
+    }
+  }
+  
+  @Override
+  public void teardown() {}
+  
+  @Override
+  public DataFetcher build(Uri uri)
+  {
+    return new StreamLocalUriFetcher((ContentResolver)this.payload, uri);
+  }
+  
+  @Override
+  public Type responseType()
+  {
+    return (Type)this.payload;
+  }
+  
+  @Override
+  public void onFailure(Call call, Throwable throwable)
+  {
+    ((CompletableFuture)this.payload).completeExceptionally(throwable);
+  }
+  
+  @Override
+  public void k(float value) {}
+  
+  @Override
+  public void o(float value) {}
+  
+  @Override
+  public void onResponse(Call call, Response response)
+  {
+    if (response.isSuccessful())
+    {
+      ((CompletableFuture)this.payload).complete(response.body());
+      return;
+    }
+    ((CompletableFuture)this.payload).completeExceptionally(new HttpException(response));
+  }
+  
+  @Override
+  public void cleanup() {}
   
   @Override
   public String toString()
@@ -152,4 +361,38 @@ public final class DescriptionHandler
     }
   }
   
+  @Override
+  public Object rewindAndGet()
+  {
+    ByteBuffer buffer = (ByteBuffer)this.payload;
+    buffer.position(0);
+    return buffer;
+  }
+  
+  @Override
+  public void i(Exception exception)
+  {
+    int i = UCropFragment.g;
+    Intent intent = new Intent();
+    intent.putExtra("com.yalantis.ucrop.Error", exception);
+    throw null;
+  }
+  
+  @Override
+  public void b()
+  {
+    ((UCropActivity)this.payload).m.setImageToWrapCropBounds(true);
+  }
+  
+  @Override
+  public void m()
+  {
+    ((UCropActivity)this.payload).m.f();
+  }
+  
+  @Override
+  public void p(float delta)
+  {
+    ((UCropActivity)this.payload).m.h(delta / 42.0F);
+  }
 }

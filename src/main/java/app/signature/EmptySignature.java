@@ -1,14 +1,14 @@
 package app.signature;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.signature;
 
-import cache.CacheKey;
-import util.Checks;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-public final class ObjectSignature implements CacheKey {
+public final class ObjectSignature implements Key {
     public final Object object;
 
     public ObjectSignature(Object object) {
-        Checks.checkNotNull(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        messageDigest.update(this.object.toString().getBytes(CacheKey.CHARSET));
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

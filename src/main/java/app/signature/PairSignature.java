@@ -1,23 +1,23 @@
 package app.signature;
 
-import cache.CacheKey;
-import util.HashUtil;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class PairSignature implements CacheKey {
+public final class PairSignature implements Key {
     public final int id;
-    public final CacheKey key;
+    public final Key key;
 
-    public PairSignature(int id, CacheKey key) {
+    public PairSignature(int id, Key key) {
         this.id = id;
         this.key = key;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        this.key.updateDigest(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.key.updateDiskCacheKey(messageDigest);
         messageDigest.update(
                 ByteBuffer.allocate(4).putInt(this.id).array());
     }
@@ -33,6 +33,6 @@ public final class PairSignature implements CacheKey {
 
     @Override
     public int hashCode() {
-        return HashUtil.hash(this.id, this.key);
+        return Util.hashCode(this.key, this.id);
     }
 }

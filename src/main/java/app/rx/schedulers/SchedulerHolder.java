@@ -2,8 +2,8 @@ package app.rx.schedulers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.rx.internal.NewThreadRxScheduler;
-import app.rx.plugins.RxPluginRegistry;
+import rx.internal.schedulers.NewThreadScheduler;
+import rx.plugins.RxJavaPlugins;
 
 import rx.internal.schedulers.CachedThreadScheduler;
 import rx.internal.schedulers.EventLoopsScheduler;
@@ -18,10 +18,10 @@ public final class SchedulerHolder {
 
     public final CachedThreadScheduler ioScheduler;
 
-    public final NewThreadRxScheduler newThreadScheduler;
+    public final NewThreadScheduler newThreadScheduler;
 
     public SchedulerHolder() {
-        RxPluginRegistry.INSTANCE.getSchedulersHook();
+        RxJavaPlugins.getInstance().getSchedulersHook();
 
         // Each prefix names that pool's threads, so thread dumps show which scheduler ran the
         // work.
@@ -29,7 +29,7 @@ public final class SchedulerHolder {
 
         ioScheduler = new CachedThreadScheduler(new RxThreadFactory("RxIoScheduler-"));
 
-        newThreadScheduler = new NewThreadRxScheduler(new RxThreadFactory("RxNewThreadScheduler-"));
+        newThreadScheduler = new NewThreadScheduler(new RxThreadFactory("RxNewThreadScheduler-"));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.jakewharton.rxbinding4.swiperefreshlayout
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.jakewharton.rxbinding4.internal.Preconditions
+import com.jakewharton.rxbinding4.internal.checkMainThread
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
@@ -15,7 +15,7 @@ internal class SwipeRefreshLayoutRefreshObservable(
 
   override fun subscribeActual(observer: Observer<in Unit>) {
     // Subscribing is only supported on the main thread; otherwise no listener is registered.
-    if (!Preconditions.checkMainThread(observer)) {
+    if (!checkMainThread(observer)) {
       return
     }
 

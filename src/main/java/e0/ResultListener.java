@@ -1,0 +1,7 @@
+package e0;
+
+/**
+ * Named by the classes that serve it; they call nothing on it.
+ */
+public interface ResultListener {
+}

@@ -1,0 +1,7 @@
+package t0;
+
+/**
+ * Named by the classes that serve it; they call nothing on it.
+ */
+public interface k_2 {
+}

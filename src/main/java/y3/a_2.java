@@ -1,0 +1,14 @@
+package y3;
+
+/**
+ * Hears how loading an image into the crop view went and how the image turns and scales.
+ */
+public interface a_2 {
+    void f();
+
+    void i(Exception exception);
+
+    void k(float angle);
+
+    void o(float scale);
+}
