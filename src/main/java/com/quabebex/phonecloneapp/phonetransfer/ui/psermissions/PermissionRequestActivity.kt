@@ -20,8 +20,8 @@ import com.quabebex.phonecloneapp.phonetransfer.util.PermissionUitl2
 import com.quabebex.phonecloneapp.phonetransfer.util.Permissions
 import com.quabebex.phonecloneapp.phonetransfer.util.requestPermissions
 import app.ble.BluetoothScanner
-import catalog.PermissionCatalog
-import permission.Hasher
+import com.hjq.permissions.permission.PermissionLists
+import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,13 +42,13 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
         fun areAllPermissionsGranted(context: Context, includeContacts: Boolean = true): Boolean {
             // This overload reads the Bluetooth and Wi-Fi toggles itself at call time. Use the
             // four-argument form when those states are already known.
-            val wifiManager = context.applicationContext.getSystemService(WifiManager::class.java)
-            val locationGranted = Permissions.ACCESS_FINE_LOCATION.j(context)
-            val nearbyGranted = Permissions.NEARBY_WIFI_DEVICES.j(context)
-            val btScanGranted = Permissions.BLUETOOTH_SCAN.j(context)
-            val btConnectGranted = Permissions.BLUETOOTH_CONNECT.j(context)
-            val btAdvertiseGranted = Permissions.BLUETOOTH_ADVERTISE.j(context)
-            val isBtEnabled = BluetoothScanner.getInstance().run { isBluetoothEnabled() }
+            val wifiManager = context.applicationContext.getSystemService(WifiManager::class.java)!!
+            val locationGranted = Permissions.ACCESS_FINE_LOCATION.isGrantedPermission(context)
+            val nearbyGranted = Permissions.NEARBY_WIFI_DEVICES.isGrantedPermission(context)
+            val btScanGranted = Permissions.BLUETOOTH_SCAN.isGrantedPermission(context)
+            val btConnectGranted = Permissions.BLUETOOTH_CONNECT.isGrantedPermission(context)
+            val btAdvertiseGranted = Permissions.BLUETOOTH_ADVERTISE.isGrantedPermission(context)
+            val isBtEnabled = BluetoothScanner.isBluetoothEnabled()
             val isWifiEnabled = wifiManager.isWifiEnabled
             val storageGranted = isStorageGranted(context)
             // Both radios being switched on counts alongside the runtime grants; an off toggle
@@ -66,8 +66,8 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
             // set decides.
             if (!includeContacts) return baseGranted
 
-            val readContactsGranted = Permissions.READ_CONTACTS.j(context)
-            val writeContactsGranted = Permissions.WRITE_CONTACTS.j(context)
+            val readContactsGranted = Permissions.READ_CONTACTS.isGrantedPermission(context)
+            val writeContactsGranted = Permissions.WRITE_CONTACTS.isGrantedPermission(context)
             return baseGranted && readContactsGranted && writeContactsGranted
         }
 
@@ -80,11 +80,11 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
             bluetoothOpen: Boolean,
             wifiEnabled: Boolean
         ): Boolean {
-            val locationGranted = Permissions.ACCESS_FINE_LOCATION.j(context)
-            val nearbyGranted = Permissions.NEARBY_WIFI_DEVICES.j(context)
-            val btScanGranted = Permissions.BLUETOOTH_SCAN.j(context)
-            val btConnectGranted = Permissions.BLUETOOTH_CONNECT.j(context)
-            val btAdvertiseGranted = Permissions.BLUETOOTH_ADVERTISE.j(context)
+            val locationGranted = Permissions.ACCESS_FINE_LOCATION.isGrantedPermission(context)
+            val nearbyGranted = Permissions.NEARBY_WIFI_DEVICES.isGrantedPermission(context)
+            val btScanGranted = Permissions.BLUETOOTH_SCAN.isGrantedPermission(context)
+            val btConnectGranted = Permissions.BLUETOOTH_CONNECT.isGrantedPermission(context)
+            val btAdvertiseGranted = Permissions.BLUETOOTH_ADVERTISE.isGrantedPermission(context)
             val storageGranted = isStorageGranted(context)
 
             val baseGranted = locationGranted &&
@@ -98,8 +98,8 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
 
             if (!includeContacts) return baseGranted
 
-            val readContactsGranted = Permissions.READ_CONTACTS.j(context)
-            val writeContactsGranted = Permissions.WRITE_CONTACTS.j(context)
+            val readContactsGranted = Permissions.READ_CONTACTS.isGrantedPermission(context)
+            val writeContactsGranted = Permissions.WRITE_CONTACTS.isGrantedPermission(context)
             return baseGranted && readContactsGranted && writeContactsGranted
         }
 
@@ -114,7 +114,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
                 // Android 11+ 检查 MANAGE_EXTERNAL_STORAGE，按真实系统状态判断
                 android.os.Environment.isExternalStorageManager()
             } else {
-                Hasher.isGranted(
+                XXPermissions.isGrantedPermissions(
                     context,
                     listOf(Permissions.READ_EXTERNAL_STORAGE, Permissions.WRITE_EXTERNAL_STORAGE)
                 )
@@ -123,7 +123,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
     }
 
     private val wifiManager by lazy {
-        applicationContext.getSystemService(WifiManager::class.java)
+        applicationContext.getSystemService(WifiManager::class.java)!!
     }
     /**
      * A missing extra is treated as FROM_CLONE_NEW. A value outside the four constants sends no
@@ -230,7 +230,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
             // states are read on IO and the views are touched only on Main.
             launch(Dispatchers.IO) {
                 // IO 线程读取蓝牙/WiFi 系统状态，再切回主线程刷新界面
-                val bluetoothOpen = BluetoothScanner.getInstance().run { isBluetoothEnabled() }
+                val bluetoothOpen = BluetoothScanner.isBluetoothEnabled()
                 val wifiEnabled = wifiManager.isWifiEnabled
                 withContext(Dispatchers.Main) {
                     refreshAllPermissionStates(bluetoothOpen, wifiEnabled)
@@ -249,7 +249,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
         // Location (位置)
         refreshPermissionState(
             binding.firstPermissionItem,
-            Permissions.ACCESS_FINE_LOCATION.j(this),
+            Permissions.ACCESS_FINE_LOCATION.isGrantedPermission(this),
             when(from) {
                 FROM_TRANSFER_SEND -> "send_purview_position_open"
                 FROM_TRANSFER_RECEIVE -> "receive_purview_position_open"
@@ -261,7 +261,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
         // Nearby Devices (附近设备)
         refreshPermissionState(
             binding.secondPermissionItem,
-            Hasher.isGranted(
+            XXPermissions.isGrantedPermissions(
                 this,
                 listOf(
                     Permissions.NEARBY_WIFI_DEVICES,
@@ -317,13 +317,13 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
         // Read Contacts (读取通讯录)
         refreshPermissionStateSimple(
             binding.sixthPermissionItem,
-            Permissions.READ_CONTACTS.j(this)
+            Permissions.READ_CONTACTS.isGrantedPermission(this)
         )
 
         // Write Contacts (写入通讯录)
         refreshPermissionStateSimple(
             binding.seventhPermissionItem,
-            Permissions.WRITE_CONTACTS.j(this)
+            Permissions.WRITE_CONTACTS.isGrantedPermission(this)
         )
     }
 
@@ -332,7 +332,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
      * 未传入蓝牙/WiFi 开关状态时，读取当前系统状态。
      */
     private fun updateNextButton(
-        bluetoothOpen: Boolean = BluetoothScanner.getInstance().run { isBluetoothEnabled() },
+        bluetoothOpen: Boolean = BluetoothScanner.isBluetoothEnabled(),
         wifiEnabled: Boolean = wifiManager.isWifiEnabled
     ) {
         // Contacts are left out, so Next can be enabled without them. Bluetooth and Wi-Fi come
@@ -359,7 +359,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
-            Hasher.isGranted(
+            XXPermissions.isGrantedPermissions(
                 this,
                 listOf(Permissions.READ_EXTERNAL_STORAGE, Permissions.WRITE_EXTERNAL_STORAGE)
             )
@@ -418,7 +418,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
         binding.tvItemSubtitle.setText(subtitleRes)
 
         // 初始化权限状态：已授予则隐藏整项，未授予则显示可点击项
-        if (Hasher.isGranted(this, permissions)) {
+        if (XXPermissions.isGrantedPermissions(this, permissions)) {
             binding.root.visibility = View.GONE
         } else {
             binding.tvItemAllow.visibility = View.VISIBLE
@@ -473,7 +473,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
                 // Android 11+ 使用系统"所有文件访问权限"页面
                 PermissionUitl2.requestManageExternalStorage(this)
             } else {
-                requestPermissions(PermissionCatalog.getManageExternalStoragePermission(), onGranted = {}) {
+                requestPermissions(PermissionLists.getManageExternalStoragePermission(), onGranted = {}) {
                     Toast.makeText(this, R.string.permission_denied_toast, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -492,7 +492,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
         binding.tvItemSubtitle.setText(subtitleRes)
 
         // 蓝牙功能开关状态
-        val isBtEnabled = BluetoothScanner.getInstance().run { isBluetoothEnabled() }
+        val isBtEnabled = BluetoothScanner.isBluetoothEnabled()
         if (isBtEnabled) {
             // 蓝牙已开启：隐藏整项
             binding.root.visibility = View.GONE
@@ -509,7 +509,7 @@ class PermissionRequestActivity : BaseActivity<ActivityPermissionRequestBinding>
                 FROM_CLONE_NEW -> onEvent("click_newphone_purview_bluetooth")
                 FROM_CLONE_OLD -> onEvent("click_oldphone_purview_bluetooth")
             }
-            val nearbyGranted = Hasher.isGranted(
+            val nearbyGranted = XXPermissions.isGrantedPermissions(
                 this,
                 listOf(
                     Permissions.NEARBY_WIFI_DEVICES,
