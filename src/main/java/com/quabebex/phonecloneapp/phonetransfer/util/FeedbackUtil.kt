@@ -35,7 +35,7 @@ object FeedbackUtil {
                     "\nBrand:" + Build.BRAND
         );
         val select = Intent.createChooser(intent, context.getString(R.string.please_select_an_email));
-        if (select != null) {
+        if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(select);
         }else{
             Toast.makeText(context, context.getString(R.string.no_email_software), Toast.LENGTH_SHORT).show();

@@ -27,7 +27,7 @@ import kotlin.math.abs
  * Feedback form: selected tags plus typed text go to FeedbackUtil.openMail. Header colours and
  * status bar icons switch when the app bar fully collapses.
  */
-class FeedBackActivity : BaseActivity<ActivityFeedbackBinding?>() {
+class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
     /**
      * Set true when the show animation starts. It lets the expanded branch run the hide animation
      * only once per collapse.
