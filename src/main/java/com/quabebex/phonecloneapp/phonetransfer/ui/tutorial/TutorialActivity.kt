@@ -35,7 +35,7 @@ class TutorialActivity : BaseActivity<ActivityTutorialBinding>() {
         // Registered before initData so the posted list reaches the adapter. postValue delivers it
         // on the main thread later.
         viewModel.dataList.observe(this) {
-            tutorialAdapter.setNewInstance(it)
+            tutorialAdapter.setNewInstance(it.toMutableList())
         }
         viewModel.initData(this)
 
