@@ -200,7 +200,7 @@ class NewPayActivity : BaseActivity<ActivityNewPayBinding>() {
         val param = PayParams.Builder()
             .setPayType(1001)
             .setProductType(productType)
-            .setGoodsGroupId(PayRepository.currenGroupId)
+            .setGoodsGroupId(PayRepository.getCurrenGroupId())
             .setGoodsId(goods.id)
             .setGoogleGoodsId(goods.iosGoodsId)
             .setGooglePlanId(goods.googlePlanId)

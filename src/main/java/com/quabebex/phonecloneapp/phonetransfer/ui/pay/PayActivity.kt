@@ -201,7 +201,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             AppsFlyerEventUtils.sendAFEvent("af_click_pay")
             val srcParams = PayParams.Builder().setPayType(1001)
                 .setProductType(2)
-                .setGoodsGroupId(PayRepository.currenGroupId)
+                .setGoodsGroupId(PayRepository.getCurrenGroupId())
                 .setGoodsId(goods.id)
                 .setGoogleGoodsId(goods.iosGoodsId)
                 .setGooglePlanId(goods.googlePlanId)

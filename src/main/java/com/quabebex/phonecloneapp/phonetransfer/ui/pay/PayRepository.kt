@@ -21,7 +21,9 @@ class PayRepository {
          * Lazy initialisation is synchronized by default, so every caller shares one instance and
          * therefore one set of caches.
          */
-        val instance: PayRepository by lazy { PayRepository() }
+        private val shared: PayRepository by lazy { PayRepository() }
+
+        fun getInstance(): PayRepository = shared
 
 
         /**
@@ -106,7 +108,7 @@ class PayRepository {
             PayUiState(
                 goods = goods,
                 name = mapGoodsToName(context, goods.id),
-                description = mapGoodsToDescFormat(context, goods.id),
+                desc = mapGoodsToDescFormat(context, goods.id),
                 isSelected = goods.isSelectedFlag
             )
         }
@@ -151,21 +153,21 @@ class PayRepository {
                                 state.copy(
                                     price = formatted,
                                     priceMicros = lastPhase.priceAmountMicros,
-                                    priceCurrency = lastPhase.priceCurrencyCode
+                                    priceCurrencyCode = lastPhase.priceCurrencyCode
                                 )
                             } else {
                                 val fallbackPrice = pricingPhases?.firstOrNull()?.formattedPrice
                                 val fallbackMicros = pricingPhases?.firstOrNull()?.priceAmountMicros
                                 val fallbackCurrency = pricingPhases?.firstOrNull()?.priceCurrencyCode
                                 goods.id
-                                state.copy(price = fallbackPrice, priceMicros = fallbackMicros, priceCurrency = fallbackCurrency)
+                                state.copy(price = fallbackPrice, priceMicros = fallbackMicros, priceCurrencyCode = fallbackCurrency)
                             }
                         }
                         else -> {
 
                             val priceStr = queryGoogleGoodsPriceInApp(goods.iosGoodsId)
 
-                            // Only the price string is set here. priceMicros and priceCurrency
+                            // Only the price string is set here. priceMicros and priceCurrencyCode
                             // keep their values from the base state.
                             state.copy(price = priceStr)
                         }

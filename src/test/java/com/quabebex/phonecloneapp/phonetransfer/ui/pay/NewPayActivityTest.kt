@@ -1,0 +1,49 @@
+package com.quabebex.phonecloneapp.phonetransfer.ui.pay
+
+import android.app.Activity
+import android.os.Looper
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PayInitConfig
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class NewPayActivityTest {
+
+    @Test
+    fun withoutBillingTheRestoreFailsAndMakesNoVip() {
+        Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create()
+        Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
+        // As the splash does before any pay page; Play Billing is not there to connect to.
+        PaySdk.getInstance().initSdk(RuntimeEnvironment.getApplication(), PayInitConfig.Builder().setPaySandboxMode(false).build())
+        val activity = Robolectric.buildActivity(NewPayActivity::class.java, NewPayActivity.startPayByAbForResult(
+            RuntimeEnvironment.getApplication(), "test")).setup().get()
+
+        activity.binding.tvRestore.performClick()
+        waitFor { ShadowToast.shownToastCount() > 0 }
+
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertFalse(activity.isFinishing)
+        assertNotEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertFalse(UserHelper.isVip())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
