@@ -1,7 +1,7 @@
 package listener;
 
 /**
- * Item click listener of RandomLayoutV2; the layout takes it and keeps none.
+ * Item click listener of RandomLayout and RandomLayoutV2; the layouts take it and keep none.
  */
 public interface OnRandomItemClickListenerV2 {
 }

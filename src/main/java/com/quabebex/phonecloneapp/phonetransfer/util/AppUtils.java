@@ -159,7 +159,7 @@ public abstract class AppUtils {
 
     public static int dipToPx(Context mContext, float dipValue) {
         DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
-        return (int) (dipValue / metrics.density + 0.5F);
+        return (int) (dipValue * metrics.density + 0.5F);
     }
 
     public static void loadUriAsync(Uri uri, String[] columns, Context activity, ListResultListener resultListener){

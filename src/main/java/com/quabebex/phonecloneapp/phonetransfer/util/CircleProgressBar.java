@@ -76,11 +76,11 @@ public class CircleProgressBar extends View {
         // A radius larger than half the view gets clipped.
         RectF rectF = new RectF((getWidth() / 2) - radius, (getHeight() / 2) - radius, (getWidth() / 2) + radius, (getHeight() / 2) + radius);
         canvas.drawArc(rectF, 0.0f, 0.0f, false, ringPaint);
+        // The full track first, so the progress arc lies on top of it.
+        canvas.drawArc(rectF, -90.0f, 360.0f, false, backgroundPaint);
         // The sweep starts at -90 degrees, which is 12 o'clock, and runs clockwise. For example,
         // 25 of 100 sweeps 90 degrees.
         canvas.drawArc(rectF, -90.0f, (float) progress / totalProgress * 360.0f, false, ringPaint);
-        // The full track is drawn after the progress arc, so it lies on top of it.
-        canvas.drawArc(rectF, -90.0f, 360.0f, false, backgroundPaint);
         // Integer division truncates: 2 of 3 shows "66%". The check keeps a zero total from
         // dividing by zero in the label.
         String str = totalProgress > 0 ? (((progress * 100) / totalProgress)) + "%" : "0%";

@@ -154,11 +154,7 @@ public class CircularProgressBar extends View {
 
 
     public void setTextColor(int color) {
-        if (color > 0) {
-            this.textColor = color;
-        } else {
-            throw new IllegalArgumentException("Color value can not be less than 0");
-        }
+        this.textColor = color;
     }
 
     /**

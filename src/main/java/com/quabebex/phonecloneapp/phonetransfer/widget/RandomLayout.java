@@ -14,8 +14,8 @@ import com.x.mylibrary.conn.ui.fragment.WifiP2pConnectionFragment;
 import java.util.ArrayList;
 import java.util.Random;
 
-import listener.OnRandomItemClickListener;
-import listener.OnRandomItemLongClickListener;
+import listener.IndexedCallback;
+import listener.OnRandomItemClickListenerV2;
 
 /**
  * searchDevices is final and the getter returns that same list, so callers change its contents in
@@ -94,19 +94,19 @@ public class RandomLayout extends RelativeLayout {
         return searchDevices;
     }
 
-    public void setOnRandomItemClickListener(OnRandomItemClickListener l) {
+    public void setOnRandomItemClickListener(OnRandomItemClickListenerV2 l) {
     }
 
-    public OnRandomItemClickListener getOnRandomItemClickListener() {
+    public OnRandomItemClickListenerV2 getOnRandomItemClickListener() {
         // Always returns null, whatever was passed to the setter, so callers must check before
         // invoking.
         return null;
     }
 
-    public void setOnRandomItemLongClickListener(OnRandomItemLongClickListener l) {
+    public void setOnRandomItemLongClickListener(IndexedCallback l) {
     }
 
-    public OnRandomItemLongClickListener getOnRandomItemLongClickListener() {
+    public IndexedCallback getOnRandomItemLongClickListener() {
         // Always returns null, whatever was passed to the setter, so callers must check before
         // invoking.
         return null;

@@ -16,7 +16,7 @@ object TimerUtils {
     // Counts down from total towards 1 by stepValue, ticking on the main thread
     fun countDownCoroutines(
         total: Long,
-        stepValue: Long = 0,
+        stepValue: Long = 1,
         delay: Long = 1000,
         onTick: (Long) -> Unit,
         onFinish: () -> Unit,
