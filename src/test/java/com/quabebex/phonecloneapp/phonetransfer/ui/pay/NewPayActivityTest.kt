@@ -5,8 +5,6 @@ import android.os.Looper
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PayInitConfig
-import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.PaySdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -25,8 +23,6 @@ class NewPayActivityTest {
     fun withoutBillingTheRestoreFailsAndMakesNoVip() {
         Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create()
         Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
-        // As the splash does before any pay page; Play Billing is not there to connect to.
-        PaySdk.getInstance().initSdk(RuntimeEnvironment.getApplication(), PayInitConfig.Builder().setPaySandboxMode(false).build())
         val activity = Robolectric.buildActivity(NewPayActivity::class.java, NewPayActivity.startPayByAbForResult(
             RuntimeEnvironment.getApplication(), "test")).setup().get()
 
