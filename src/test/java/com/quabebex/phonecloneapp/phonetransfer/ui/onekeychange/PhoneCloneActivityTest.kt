@@ -1,0 +1,215 @@
+package com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange
+
+import android.Manifest
+import android.app.Activity
+import android.app.AppOpsManager
+import android.bluetooth.BluetoothAdapter
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.net.wifi.WifiManager
+import android.net.wifi.p2p.WifiP2pGroup
+import android.net.wifi.p2p.WifiP2pManager
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garsadex.transfer.TestLog
+import com.garsadex.transfer.transferproto.p2pconn.P2pConnection
+import com.garsadex.transfer.transferproto.p2pconn.connectSuspend
+import com.garsadex.transfer.transferproto.p2pconn.waitHandshaking
+import com.quabebex.phonecloneapp.phonetransfer.App
+import com.quabebex.phonecloneapp.phonetransfer.R
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.ApiResponse
+import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.UserProfile
+import com.quabebex.phonecloneapp.phonetransfer.ui.data.CloneFileBean
+import com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.select.CloneSelectAndSendActivity
+import com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.select.CloneSelectFragment
+import com.quabebex.phonecloneapp.phonetransfer.ui.psermissions.PermissionRequestActivity
+import com.quabebex.phonecloneapp.phonetransfer.ui.receive.ConnectReceiveActivity
+import com.quabebex.phonecloneapp.phonetransfer.ui.transfer.TransferActivity
+import com.quabebex.phonecloneapp.phonetransfer.util.MimeTypeUtils
+import app.experiment.DescriptionHandler
+import app.experiment.ResultObserver
+import java.io.File
+import java.net.InetAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+@RunWith(RobolectricTestRunner::class)
+class PhoneCloneActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val root = Environment.getExternalStorageDirectory()
+
+    /** What the old phone holds: media rows by MediaStore kind, contacts by name. */
+    class DeviceContent : ContentProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            if (uri.authority == "com.android.contacts") {
+                val cursor = MatrixCursor(arrayOf("_id", "display_name"))
+                if (uri.pathSegments == listOf("contacts")) contacts.forEachIndexed { i, name -> cursor.addRow(arrayOf("$i", name)) }
+                return cursor
+            }
+            // external/images/media, external/audio/media, external/video/media, external/file
+            return MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply {
+                media[uri.pathSegments[1]]?.forEach { addRow(arrayOf(it.path)) }
+            }
+        }
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            val media = HashMap<String, List<File>>()
+            val contacts = ArrayList<String>()
+        }
+    }
+
+    @Before
+    fun putContentOnDevice() {
+        DeviceContent.media.clear()
+        DeviceContent.media["images"] = listOf(file("DCIM/a.jpg", 3000), file("DCIM/b.jpg", 5000))
+        DeviceContent.media["video"] = listOf(file("Movies/c.mp4", 70000))
+        DeviceContent.media["audio"] = listOf(file("Music/d.mp3", 4000))
+        DeviceContent.media["file"] = listOf(file("Documents/e.pdf", 1500))
+        DeviceContent.contacts.apply { clear(); add("Alice"); add("Bob") }
+        Robolectric.setupContentProvider(DeviceContent::class.java, "media", "com.android.contacts")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.notes"
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.example.notes"
+                sourceDir = file("apps/notes.apk", 20000).path
+            }
+        })
+    }
+
+    private fun file(path: String, size: Int) =
+        File(root, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }
+
+    /** What the permission screen asks for: the runtime grants, all-files access, Wi-Fi and Bluetooth on. */
+    private fun grantEverything() {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.NEARBY_WIFI_DEVICES,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.READ_CONTACTS,
+            Manifest.permission.WRITE_CONTACTS
+        )
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
+            AppOpsManager.MODE_ALLOWED
+        )
+        app.getSystemService(WifiManager::class.java).isWifiEnabled = true
+        BluetoothAdapter.getDefaultAdapter().enable()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Taps "old phone" and opens the clone screen it starts. */
+    private fun openOldPhone(): CloneSelectAndSendActivity {
+        val home = Robolectric.buildActivity(PhoneCloneActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.constraintlayout_old).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(CloneSelectAndSendActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(CloneSelectAndSendActivity::class.java, next).setup().get()
+    }
+
+    private fun rows(activity: Activity): Map<String, String> =
+        (activity.findViewById<RecyclerView>(R.id.recycleview_list).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>)
+            .data.associate { (it as CloneFileBean).name!! to it.desc!! }
+
+    private fun row(count: Int, size: Long) = "$count ${app.getString(R.string.item)} ${MimeTypeUtils.formatSize(size)}"
+
+    @Test
+    fun oldPhoneShowsCountAndSizeOfEachCategory() {
+        grantEverything()
+        val clone = openOldPhone()
+        val contactsFile = File(root, "MySocket/Files/phonenumber.txt")
+        val expected = mapOf(
+            "Apps" to row(1, 20000), "Images" to row(2, 8000), "Videos" to row(1, 70000),
+            "Musics" to row(1, 4000), "Files" to row(1, 1500)
+        )
+        waitFor("the categories") { contactsFile.exists() && rows(clone) == expected + ("Contacts" to row(2, contactsFile.length())) }
+        assertTrue(contactsFile.readText().contains("Alice"))
+    }
+
+    @Test
+    fun chosenItemsGoToTheTransferScreenAsAClone() {
+        grantEverything()
+        storeUser(vip = true)
+        val clone = openOldPhone()
+        val fragment = clone.supportFragmentManager.findFragmentById(R.id.nav_fragment_clone)!!
+            .childFragmentManager.fragments.first { it is CloneSelectFragment } as CloneSelectFragment
+        // The Wi-Fi Direct group the old phone makes; its owner's address is lan.address (127.0.0.1).
+        val group = WifiP2pGroup()
+        ReflectionHelpers.callInstanceMethod<Unit>(group, "setNetworkName", ClassParameter.from(String::class.java, "DIRECT-clone"))
+        ReflectionHelpers.callInstanceMethod<Unit>(group, "setPassphrase", ClassParameter.from(String::class.java, "secret12"))
+        shadowOf(app.getSystemService(WifiP2pManager::class.java)).setGroupInfo(fragment.wifiChannel, group)
+        waitFor("the categories") { rows(clone)["Images"] == row(2, 8000) }
+
+        // The new phone scans the QR code and connects.
+        val newPhone = P2pConnection("new phone|3", TestLog)
+        try {
+            waitFor("the QR code") { clone.findViewById<android.widget.TextView>(R.id.tv_wifi_name).text == "DIRECT-clone" }
+            runBlocking {
+                newPhone.connectSuspend(InetAddress.getByName("127.0.0.1"))
+                newPhone.waitHandshaking()
+            }
+            waitFor("the connection") { clone.findViewById<android.widget.TextView>(R.id.tv_new_device).text == "new phone" }
+
+            clone.findViewById<View>(R.id.lly_btn_send).performClick()
+            var next: Intent? = null
+            waitFor("the transfer screen") { next = shadowOf(clone).nextStartedActivity; next != null }
+            assertEquals(TransferActivity::class.java.name, next!!.component!!.className)
+            assertTrue(next!!.getBooleanExtra(TransferActivity.IS_CLONE, false))
+            assertEquals(7, App.selectFileBeans.size)
+        } finally {
+            newPhone.closeConnectionIfActive()
+        }
+    }
+
+    @Test
+    fun newPhoneGoesThroughThePermissionScreenToTheReceiveScreen() {
+        val home = Robolectric.buildActivity(PhoneCloneActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.constraintlayout_new).performClick()
+        val permissionScreen = shadowOf(home).nextStartedActivityForResult
+        assertEquals(PermissionRequestActivity::class.java.name, permissionScreen.intent.component!!.className)
+
+        grantEverything()
+        shadowOf(home).receiveResult(permissionScreen.intent, Activity.RESULT_OK, Intent())
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(ConnectReceiveActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("isClone", false))
+    }
+
+    private fun storeUser(vip: Boolean) {
+        val answer = ApiResponse<UserProfile>()
+        answer.code = 0
+        answer.data = UserProfile().apply { token = "user-token"; isVip = vip }
+        ResultObserver(DescriptionHandler.getInstance(), null, 0).onNext(answer)
+    }
+}
