@@ -3,7 +3,7 @@ package text;
 import app.util.decode.ObfuscatedStringDecoder;
 
 /**
- * StringBuilder helpers for the pay beans' toString.
+ * StringBuilder helpers for the pay beans' toString and the BLE log lines.
  */
 public final class MessageBuilder {
 
@@ -25,5 +25,20 @@ public final class MessageBuilder {
             sb.append(part);
         }
         return sb.toString();
+    }
+
+    public static StringBuilder builderOf(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb;
+    }
+
+    /**
+     * The message format (one %s for the peer) of a failed BLE status.
+     */
+    public static String describeError(int status, String prefix) {
+        return prefix + status;
     }
 }

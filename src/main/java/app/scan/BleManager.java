@@ -56,6 +56,14 @@ public final class BleManager {
         }
     }
 
+    /**
+     * A new payload while connected: the link is dropped, and the scan that follows connects again
+     * and sends it.
+     */
+    public final void reconnect() {
+        disconnectGatt();
+    }
+
     public final void prepareAndSend() {
         if (lacksConnectPermission()) {
             return;
