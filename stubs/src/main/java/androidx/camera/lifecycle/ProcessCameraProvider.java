@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.ImageFileFrames;
 import androidx.camera.core.UseCase;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -39,7 +38,6 @@ public final class ProcessCameraProvider {
         String path = System.getProperty("camera.image");
         for (UseCase useCase : useCases) {
             if (useCase instanceof ImageAnalysis && !bound.contains(useCase)) {
-                ImageFileFrames.attach((ImageAnalysis) useCase);
                 bound.add((ImageAnalysis) useCase);
             }
         }
@@ -68,9 +66,6 @@ public final class ProcessCameraProvider {
     }
 
     public synchronized void unbindAll() {
-        for (ImageAnalysis analysis : bound) {
-            ImageFileFrames.detach(analysis);
-        }
         bound.clear();
         if (player != null) {
             player.shutdownNow();

@@ -1,22 +1,32 @@
-package androidx.camera.core;
+package androidx.camera.lifecycle;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.media.Image;
 
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImmutableImageInfo;
 import androidx.camera.core.impl.TagBundle;
 
 import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Stand-in for the camera device (part of the ProcessCameraProvider stand-in): frames made from
  * a grey image file, a binary PGM ("P5"), handed to an ImageAnalysis's own analyser as the camera
  * would hand them: YUV_420_888 frames whose Y plane is the image and whose chroma is neutral.
+ * Like ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST, a frame is dropped while the analyser still holds
+ * the one before (until it closes it). The analyser is the one set with ImageAnalysis.setAnalyzer,
+ * which the camera pipeline would reach inside camera-core; here it is read from that field.
  */
 public final class ImageFileFrames {
     private final int width;
@@ -49,17 +59,27 @@ public final class ImageFileFrames {
         }
     }
 
-    public static void attach(ImageAnalysis analysis) {
-        analysis.mImageAnalysisAbstractAnalyzer.attach();
-    }
+    private final AtomicBoolean inFlight = new AtomicBoolean(false);
 
-    public static void detach(ImageAnalysis analysis) {
-        analysis.mImageAnalysisAbstractAnalyzer.detach();
-    }
-
-    /** Hands one frame to the analysis, which passes it to its analyser or drops it while busy. */
+    /** Hands one frame to the analysis's analyser, unless it still holds the previous one. */
     public void deliver(ImageAnalysis analysis) {
-        analysis.mImageAnalysisAbstractAnalyzer.onValidImageAvailable(new Frame(System.nanoTime()));
+        ImageAnalysis.Analyzer analyzer = (ImageAnalysis.Analyzer) read(analysis, "mSubscribedAnalyzer");
+        Executor executor = (Executor) read(analysis, "mSubscribedAnalyzerExecutor");
+        if (analyzer == null || executor == null || !inFlight.compareAndSet(false, true)) {
+            return;
+        }
+        Frame frame = new Frame(System.nanoTime());
+        executor.execute(() -> analyzer.analyze(frame));
+    }
+
+    private static Object read(ImageAnalysis analysis, String name) {
+        try {
+            Field field = ImageAnalysis.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(analysis);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private final class Frame implements ImageProxy {
@@ -85,7 +105,7 @@ public final class ImageFileFrames {
             };
         }
 
-        @Override public void close() {}
+        @Override public void close() { inFlight.set(false); }
         @Override public Rect getCropRect() { return cropRect; }
         @Override public void setCropRect(Rect rect) { cropRect = rect == null ? new Rect(0, 0, width, height) : rect; }
         @Override public int getFormat() { return android.graphics.ImageFormat.YUV_420_888; }
