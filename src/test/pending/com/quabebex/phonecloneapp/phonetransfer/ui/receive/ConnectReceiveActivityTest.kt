@@ -1,7 +1,18 @@
 package com.quabebex.phonecloneapp.phonetransfer.ui.receive
 
 import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.wifi.p2p.WifiP2pDevice
+import android.net.wifi.p2p.WifiP2pDeviceList
+import android.net.wifi.p2p.WifiP2pManager
+import android.widget.TextView
+import app.ble.BluetoothScanner
+import app.scan.AdvertiseManager
+import com.quabebex.phonecloneapp.phonetransfer.R
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.hardware.camera2.CameraCharacteristics
@@ -79,6 +90,37 @@ class ConnectReceiveActivityTest {
         } finally {
             sender.closeConnectionIfActive()
             // Not destroyed: Robolectric's WifiP2pManager has no cancelConnect, which onDestroy calls.
+            controller.pause().stop()
+        }
+    }
+
+    @Test
+    fun senderFoundOverWifiDirectIsListedWithTheNameItsBleMessageGives() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
+        val controller = Robolectric.buildActivity(ConnectReceiveActivity::class.java).setup()
+        try {
+            val list = controller.get().supportFragmentManager.fragments.filterIsInstance<ConnectReceiveFragment>()
+                .single().binding.layoutSearchList.rvDevice
+            // The sender's phone turns up in a Wi-Fi Direct scan: not listed before its BLE message.
+            app.sendBroadcast(Intent(WifiP2pManager.WIFI_P2P_PEERS_CHANGED_ACTION).putExtra(
+                WifiP2pManager.EXTRA_P2P_DEVICE_LIST,
+                WifiP2pDeviceList(arrayListOf(WifiP2pDevice().apply { deviceName = "Pixel 7"; deviceAddress = "02:00:00:00:00:01" }))
+            ))
+            idleUntil { true }
+            assertEquals(0, list.adapter!!.itemCount)
+
+            // Its message "wifiName|alias|avatar#" comes in chunks written to the receiver's characteristic.
+            val server = shadowOf(AdvertiseManager.instance!!.gattServer)
+            val characteristic = BluetoothGattCharacteristic(BluetoothScanner.CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
+            val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("02:00:00:00:00:02")
+            listOf("Pixel 7|Al", "ice|3#").forEach {
+                server.notifyOnCharacteristicWriteRequest(device, 1, characteristic, false, true, 0, it.toByteArray())
+            }
+            idleUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.item_device_name)?.text?.toString() == "Alice" }
+            assertEquals(1, list.adapter!!.itemCount)
+        } finally {
             controller.pause().stop()
         }
     }
