@@ -13,6 +13,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.net.wifi.WifiManager
+import android.net.wifi.p2p.WifiP2pDeviceList
 import android.net.wifi.p2p.WifiP2pGroup
 import android.net.wifi.p2p.WifiP2pManager
 import android.os.Environment
@@ -20,7 +21,9 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.internal.FacebookInitProvider
 import com.garsadex.transfer.TestLog
+import com.google.firebase.provider.FirebaseInitProvider
 import com.garsadex.transfer.transferproto.p2pconn.P2pConnection
 import com.garsadex.transfer.transferproto.p2pconn.connectSuspend
 import com.garsadex.transfer.transferproto.p2pconn.waitHandshaking
@@ -34,6 +37,7 @@ import com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.select.CloneSele
 import com.quabebex.phonecloneapp.phonetransfer.ui.psermissions.PermissionRequestActivity
 import com.quabebex.phonecloneapp.phonetransfer.ui.receive.ConnectReceiveActivity
 import com.quabebex.phonecloneapp.phonetransfer.ui.transfer.TransferActivity
+import com.quabebex.phonecloneapp.phonetransfer.util.AppUtils
 import com.quabebex.phonecloneapp.phonetransfer.util.MimeTypeUtils
 import app.experiment.DescriptionHandler
 import app.experiment.ResultObserver
@@ -49,10 +53,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWifiP2pManager
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PhoneCloneActivityTest.WifiDirect::class])
 class PhoneCloneActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val root = Environment.getExternalStorageDirectory()
@@ -83,15 +93,37 @@ class PhoneCloneActivityTest {
         }
     }
 
+    /** Wi-Fi Direct where Robolectric's shadow would reach the system service: no peers around. */
+    @Implements(WifiP2pManager::class)
+    class WifiDirect : ShadowWifiP2pManager() {
+        @Implementation
+        protected fun stopPeerDiscovery(c: WifiP2pManager.Channel?, l: WifiP2pManager.ActionListener?) = l?.onSuccess()
+
+        @Implementation
+        protected fun discoverPeers(c: WifiP2pManager.Channel?, l: WifiP2pManager.ActionListener?) = l?.onSuccess()
+
+        @Implementation
+        protected fun cancelConnect(c: WifiP2pManager.Channel?, l: WifiP2pManager.ActionListener?) = l?.onSuccess()
+
+        @Implementation
+        protected fun requestPeers(c: WifiP2pManager.Channel?, l: WifiP2pManager.PeerListListener?) =
+            l?.onPeersAvailable(WifiP2pDeviceList())
+    }
+
     @Before
     fun putContentOnDevice() {
+        org.robolectric.shadows.ShadowLog.stream = System.err
+        // The platform starts these with the process; the screens log their events through them.
+        Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create()
+        Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
         DeviceContent.media.clear()
         DeviceContent.media["images"] = listOf(file("DCIM/a.jpg", 3000), file("DCIM/b.jpg", 5000))
         DeviceContent.media["video"] = listOf(file("Movies/c.mp4", 70000))
         DeviceContent.media["audio"] = listOf(file("Music/d.mp3", 4000))
         DeviceContent.media["file"] = listOf(file("Documents/e.pdf", 1500))
         DeviceContent.contacts.apply { clear(); add("Alice"); add("Bob") }
-        Robolectric.setupContentProvider(DeviceContent::class.java, "media", "com.android.contacts")
+        Robolectric.setupContentProvider(DeviceContent::class.java, "media")
+        Robolectric.setupContentProvider(DeviceContent::class.java, "com.android.contacts")
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.example.notes"
             applicationInfo = ApplicationInfo().apply {
@@ -112,19 +144,28 @@ class PhoneCloneActivityTest {
             Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.READ_CONTACTS,
             Manifest.permission.WRITE_CONTACTS
         )
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+        shadowOf(app.getSystemService(AppOpsManager::class.java)!!).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
             AppOpsManager.MODE_ALLOWED
         )
-        app.getSystemService(WifiManager::class.java).isWifiEnabled = true
+        ShadowEnvironment.addExternalDir("emulated")
+        app.getSystemService(WifiManager::class.java)!!.isWifiEnabled = true
         BluetoothAdapter.getDefaultAdapter().enable()
+    }
+
+    /** A tap, however soon after the last one (the screens drop taps within 800 ms of another). */
+    private fun tap(view: View) {
+        AppUtils.lastClickTime = 0
+        view.performClick()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
+            // A bounded number of main-thread tasks: a spinning progress view asks for frames forever.
+            val looper = shadowOf(Looper.getMainLooper())
+            repeat(200) { if (!looper.isIdle) looper.runOneTask() }
             Thread.sleep(20)
         }
     }
@@ -132,14 +173,15 @@ class PhoneCloneActivityTest {
     /** Taps "old phone" and opens the clone screen it starts. */
     private fun openOldPhone(): CloneSelectAndSendActivity {
         val home = Robolectric.buildActivity(PhoneCloneActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.constraintlayout_old).performClick()
+        tap(home.requireViewById(R.id.constraintlayout_old))
         val next = shadowOf(home).nextStartedActivity
         assertEquals(CloneSelectAndSendActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(CloneSelectAndSendActivity::class.java, next).setup().get()
+        // Not made visible: its loading spinner would keep idle() drawing frames for ever.
+        return Robolectric.buildActivity(CloneSelectAndSendActivity::class.java, next).create().start().resume().get()
     }
 
     private fun rows(activity: Activity): Map<String, String> =
-        (activity.findViewById<RecyclerView>(R.id.recycleview_list).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>)
+        (activity.requireViewById<RecyclerView>(R.id.recycleview_list).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>)
             .data.associate { (it as CloneFileBean).name!! to it.desc!! }
 
     private fun row(count: Int, size: Long) = "$count ${app.getString(R.string.item)} ${MimeTypeUtils.formatSize(size)}"
@@ -153,7 +195,7 @@ class PhoneCloneActivityTest {
             "Apps" to row(1, 20000), "Images" to row(2, 8000), "Videos" to row(1, 70000),
             "Musics" to row(1, 4000), "Files" to row(1, 1500)
         )
-        waitFor("the categories") { contactsFile.exists() && rows(clone) == expected + ("Contacts" to row(2, contactsFile.length())) }
+        waitFor("the categories") {  contactsFile.exists() && rows(clone) == expected + ("Contacts" to row(2, contactsFile.length())) }
         assertTrue(contactsFile.readText().contains("Alice"))
     }
 
@@ -168,20 +210,20 @@ class PhoneCloneActivityTest {
         val group = WifiP2pGroup()
         ReflectionHelpers.callInstanceMethod<Unit>(group, "setNetworkName", ClassParameter.from(String::class.java, "DIRECT-clone"))
         ReflectionHelpers.callInstanceMethod<Unit>(group, "setPassphrase", ClassParameter.from(String::class.java, "secret12"))
-        shadowOf(app.getSystemService(WifiP2pManager::class.java)).setGroupInfo(fragment.wifiChannel, group)
+        shadowOf(app.getSystemService(WifiP2pManager::class.java)!!).setGroupInfo(fragment.wifiChannel, group)
         waitFor("the categories") { rows(clone)["Images"] == row(2, 8000) }
 
         // The new phone scans the QR code and connects.
         val newPhone = P2pConnection("new phone|3", TestLog)
         try {
-            waitFor("the QR code") { clone.findViewById<android.widget.TextView>(R.id.tv_wifi_name).text == "DIRECT-clone" }
+            waitFor("the QR code") { clone.requireViewById<android.widget.TextView>(R.id.tv_wifi_name).text == "DIRECT-clone" }
             runBlocking {
                 newPhone.connectSuspend(InetAddress.getByName("127.0.0.1"))
                 newPhone.waitHandshaking()
             }
-            waitFor("the connection") { clone.findViewById<android.widget.TextView>(R.id.tv_new_device).text == "new phone" }
+            waitFor("the connection") { clone.requireViewById<android.widget.TextView>(R.id.tv_new_device).text == "new phone" }
 
-            clone.findViewById<View>(R.id.lly_btn_send).performClick()
+            tap(clone.requireViewById(R.id.lly_btn_send))
             var next: Intent? = null
             waitFor("the transfer screen") { next = shadowOf(clone).nextStartedActivity; next != null }
             assertEquals(TransferActivity::class.java.name, next!!.component!!.className)
@@ -195,7 +237,7 @@ class PhoneCloneActivityTest {
     @Test
     fun newPhoneGoesThroughThePermissionScreenToTheReceiveScreen() {
         val home = Robolectric.buildActivity(PhoneCloneActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.constraintlayout_new).performClick()
+        tap(home.requireViewById(R.id.constraintlayout_new))
         val permissionScreen = shadowOf(home).nextStartedActivityForResult
         assertEquals(PermissionRequestActivity::class.java.name, permissionScreen.intent.component!!.className)
 

@@ -50,6 +50,7 @@ import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.GuideTopPopup
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.NewerAssessDialog
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.TransferModeSelectDialog
 import com.quabebex.phonecloneapp.phonetransfer.ui.feedback.FeedBackActivity
+import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.select.PayActivityResultContract
 import com.quabebex.phonecloneapp.phonetransfer.ui.mine.AvatarUtils
 import com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.FileCloneViewModel
 import com.quabebex.phonecloneapp.phonetransfer.ui.share.ShareActivity
@@ -948,7 +949,7 @@ class CloneSelectFragment :
     }
 
     private val payActivityLauncher = registerForActivityResult(
-        CloneSelectFragmentPayContract()
+        PayActivityResultContract()
     ) {
         payResult(it)
     }
