@@ -472,8 +472,10 @@ class TransferFragmentViewModel : ViewModel() {
     ) {
         // Runs once per finished file. finishedTime counts files already completed in the active
         // batch, and totalSize is the file count set by updateTimeTransferBeanState. With
-        // totalSize 5 and finishedTime 4, isFinish is true.
-        viewModelScope.launch(Dispatchers.IO) {
+        // totalSize 5 and finishedTime 4, isFinish is true. It runs on the main thread, where the
+        // file's info and the batch's list arrived before its end: from a transfer thread it could
+        // overtake them and take the batch for finished, dropping the next files' history.
+        viewModelScope.launch(Dispatchers.Main) {
             val trFragmentBs = transferFragmentBeans.value ?: return@launch
             val isFinish = (finishedTime + 1) >= totalSize
 

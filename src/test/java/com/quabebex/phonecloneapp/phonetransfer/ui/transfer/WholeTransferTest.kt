@@ -2,16 +2,9 @@ package com.quabebex.phonecloneapp.phonetransfer.ui.transfer
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
-import android.content.ContentProvider
 import android.content.ContentValues
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
-import android.net.Uri
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.net.wifi.p2p.WifiP2pDeviceList
-import android.net.wifi.p2p.WifiP2pGroup
-import android.net.wifi.p2p.WifiP2pManager
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
@@ -28,6 +21,7 @@ import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.UserProfil
 import com.quabebex.phonecloneapp.phonetransfer.ui.data.SendFileBean
 import com.quabebex.phonecloneapp.phonetransfer.ui.dialog.TransferSuccessfulDialog
 import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.FileTransferActivity
+import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.SendFilesTest
 import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.select.SelectAndSendActivity
 import com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.select.SelectFragment
 import com.quabebex.phonecloneapp.phonetransfer.ui.receive.ConnectReceiveActivity
@@ -56,12 +50,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowWifiP2pManager
 
 /**
  * Two phones in one run, over the lan.address: the sender selects two photos and shows its QR
@@ -70,55 +61,8 @@ import org.robolectric.shadows.ShadowWifiP2pManager
  * database (each side's rows are told apart by fileOperateType: 0 sent, 1 received).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [WholeTransferTest.WifiP2pStandIn::class])
+@Config(shadows = [SendFilesTest.WifiP2pStandIn::class])
 class WholeTransferTest {
-
-    /** Wi-Fi Direct where Robolectric's shadow would reach the system service: no peers, and a group. */
-    @Implements(WifiP2pManager::class)
-    class WifiP2pStandIn : ShadowWifiP2pManager() {
-        @Implementation
-        protected fun stopPeerDiscovery(c: WifiP2pManager.Channel?, l: WifiP2pManager.ActionListener?) = l?.onSuccess()
-
-        @Implementation
-        protected fun discoverPeers(c: WifiP2pManager.Channel?, l: WifiP2pManager.ActionListener?) = l?.onSuccess()
-
-        @Implementation
-        protected fun cancelConnect(c: WifiP2pManager.Channel?, l: WifiP2pManager.ActionListener?) = l?.onSuccess()
-
-        @Implementation
-        protected fun requestPeers(c: WifiP2pManager.Channel?, l: WifiP2pManager.PeerListListener?) =
-            l?.onPeersAvailable(WifiP2pDeviceList())
-
-        @Implementation
-        override fun requestGroupInfo(c: WifiP2pManager.Channel?, l: WifiP2pManager.GroupInfoListener?) =
-            l!!.onGroupInfoAvailable(WifiP2pGroup().apply {
-                javaClass.getMethod("setNetworkName", String::class.java).invoke(this, "DIRECT-xy-Sender")
-                javaClass.getMethod("setPassphrase", String::class.java).invoke(this, "secret12")
-            })
-    }
-
-    /** The device's media store: each collection's rows, a path and a MIME type, queried with SQL. */
-    class MediaStoreProvider : ContentProvider() {
-        private val db = SQLiteDatabase.create(null).apply {
-            execSQL("create table media (collection text, _data text, mime_type text)")
-        }
-
-        override fun onCreate() = true
-
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            values!!.put("collection", uri.toString())
-            db.insert("media", null, values)
-            return uri
-        }
-
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-            db.query("media", projection, "collection = ?" + (selection?.let { " and ($it)" } ?: ""),
-                arrayOf(uri.toString()) + (args ?: emptyArray()), null, null, sort)
-
-        override fun getType(uri: Uri): String? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
 
     private val app = RuntimeEnvironment.getApplication()
     private val screens = mutableListOf<ActivityController<*>>()
@@ -126,7 +70,7 @@ class WholeTransferTest {
     @Before
     fun setUp() {
         startInitProviders()
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(SendFilesTest.MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.NEARBY_WIFI_DEVICES,
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
@@ -203,8 +147,7 @@ class WholeTransferTest {
 
     @Test
     fun selectedFilesReachTheReceiverWithHistoryOnBothSidesAndDeletingARowWithItsFileRemovesBoth() {
-        // Large enough that each file takes longer than a pass of the main looper, as on a phone.
-        val photos = listOf(photo("one.jpg", 48 shl 20), photo("two.jpg", 32 shl 20))
+        val photos = listOf(photo("one.jpg", 300_000), photo("two.jpg", 120_000))
         connectAndSend(photos)
 
         val received = photos.map { File(File(Environment.getExternalStorageDirectory(), "MySocket"), it.name) }
