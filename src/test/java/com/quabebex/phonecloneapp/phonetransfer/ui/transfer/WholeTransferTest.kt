@@ -148,13 +148,22 @@ class WholeTransferTest {
     @Test
     fun selectedFilesReachTheReceiverWithHistoryOnBothSidesAndDeletingARowWithItsFileRemovesBoth() {
         val photos = listOf(photo("one.jpg", 300_000), photo("two.jpg", 120_000))
-        connectAndSend(photos)
+        val (sending, receiving) = connectAndSend(photos)
 
         val received = photos.map { File(File(Environment.getExternalStorageDirectory(), "MySocket"), it.name) }
         idleUntil { successDialogs() == 2 && rows(1).size == 2 && rows(0).size == 2 }
         photos.zip(received).forEach { (sent, got) -> assertArrayEquals(sent.readBytes(), got.readBytes()) }
         assertEquals(photos.map { it.path }.toSet(), rows(0).map { it.filepath }.toSet())
         assertEquals(received.map { it.path }.toSet(), rows(1).map { it.filepath }.toSet())
+
+        // The receiver offers to send back ("role_swap"): the sender's screen shows who asks; its back
+        // closes that and tells the receiver ("role_swap_cancel").
+        tap(receiving.binding.tvBtnSendContinue)
+        assertEquals(SelectAndSendActivity::class.java.name, shadowOf(receiving).nextStartedActivity.component!!.className)
+        idleUntil { sending.binding.titleContainer.visibility == View.VISIBLE }
+        assertEquals(AppConstants.deviceAlias, sending.binding.titleContainer.findViewById<TextView>(R.id.connect_device_name)!!.text.toString())
+        sending.onBackPressedDispatcher.onBackPressed()
+        assertEquals(View.GONE, sending.binding.titleContainer.visibility)
 
         // History, received tab: edit, select all, delete with the files.
         val history = open(TransferHistoryActivity::class.java)
