@@ -46,12 +46,14 @@ import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -66,6 +68,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class PhoneCloneActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val root = Environment.getExternalStorageDirectory()
+    private val screens = mutableListOf<ActivityController<*>>()
+    private val contactsFile = File(root, "MySocket/Files/phonenumber.txt")
 
     /** What the old phone holds: media rows by MediaStore kind, contacts by name. */
     class DeviceContent : ContentProvider() {
@@ -112,7 +116,6 @@ class PhoneCloneActivityTest {
 
     @Before
     fun putContentOnDevice() {
-        org.robolectric.shadows.ShadowLog.stream = System.err
         // The platform starts these with the process; the screens log their events through them.
         Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create()
         Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
@@ -122,6 +125,8 @@ class PhoneCloneActivityTest {
         DeviceContent.media["audio"] = listOf(file("Music/d.mp3", 4000))
         DeviceContent.media["file"] = listOf(file("Documents/e.pdf", 1500))
         DeviceContent.contacts.apply { clear(); add("Alice"); add("Bob") }
+        // The storage volume whose all-files access the screens check.
+        ShadowEnvironment.addExternalDir("emulated")
         Robolectric.setupContentProvider(DeviceContent::class.java, "media")
         Robolectric.setupContentProvider(DeviceContent::class.java, "com.android.contacts")
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
@@ -131,6 +136,14 @@ class PhoneCloneActivityTest {
                 sourceDir = file("apps/notes.apk", 20000).path
             }
         })
+    }
+
+    /** Closing the screens ends the old phone's session and frees its port; the user and the hand-off list go back to none. */
+    @After
+    fun tearDown() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        DescriptionHandler.getInstance().payload = null
+        App.selectFileBeans.clear()
     }
 
     private fun file(path: String, size: Int) =
@@ -148,7 +161,6 @@ class PhoneCloneActivityTest {
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
             AppOpsManager.MODE_ALLOWED
         )
-        ShadowEnvironment.addExternalDir("emulated")
         app.getSystemService(WifiManager::class.java)!!.isWifiEnabled = true
         BluetoothAdapter.getDefaultAdapter().enable()
     }
@@ -172,12 +184,25 @@ class PhoneCloneActivityTest {
 
     /** Taps "old phone" and opens the clone screen it starts. */
     private fun openOldPhone(): CloneSelectAndSendActivity {
-        val home = Robolectric.buildActivity(PhoneCloneActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(PhoneCloneActivity::class.java).setup().also { screens.add(it) }.get()
         tap(home.requireViewById(R.id.constraintlayout_old))
         val next = shadowOf(home).nextStartedActivity
         assertEquals(CloneSelectAndSendActivity::class.java.name, next.component!!.className)
         // Not made visible: its loading spinner would keep idle() drawing frames for ever.
-        return Robolectric.buildActivity(CloneSelectAndSendActivity::class.java, next).create().start().resume().get()
+        val clone = Robolectric.buildActivity(CloneSelectAndSendActivity::class.java, next).create().start().resume()
+        screens.add(clone)
+        return clone.get()
+    }
+
+    /** Waits until each category shows the count and size of what the device holds. */
+    private fun waitForCategories(clone: Activity) {
+        val expected = mapOf(
+            "Apps" to row(1, 20000), "Images" to row(2, 8000), "Videos" to row(1, 70000),
+            "Musics" to row(1, 4000), "Files" to row(1, 1500)
+        )
+        waitFor("the categories") {
+            contactsFile.exists() && rows(clone) == expected + ("Contacts" to row(2, contactsFile.length()))
+        }
     }
 
     private fun rows(activity: Activity): Map<String, String> =
@@ -189,20 +214,14 @@ class PhoneCloneActivityTest {
     @Test
     fun oldPhoneShowsCountAndSizeOfEachCategory() {
         grantEverything()
-        val clone = openOldPhone()
-        val contactsFile = File(root, "MySocket/Files/phonenumber.txt")
-        val expected = mapOf(
-            "Apps" to row(1, 20000), "Images" to row(2, 8000), "Videos" to row(1, 70000),
-            "Musics" to row(1, 4000), "Files" to row(1, 1500)
-        )
-        waitFor("the categories") {  contactsFile.exists() && rows(clone) == expected + ("Contacts" to row(2, contactsFile.length())) }
+        waitForCategories(openOldPhone())
         assertTrue(contactsFile.readText().contains("Alice"))
     }
 
     @Test
     fun chosenItemsGoToTheTransferScreenAsAClone() {
         grantEverything()
-        storeUser(vip = true)
+        storeVipUser()
         val clone = openOldPhone()
         val fragment = clone.supportFragmentManager.findFragmentById(R.id.nav_fragment_clone)!!
             .childFragmentManager.fragments.first { it is CloneSelectFragment } as CloneSelectFragment
@@ -211,7 +230,7 @@ class PhoneCloneActivityTest {
         ReflectionHelpers.callInstanceMethod<Unit>(group, "setNetworkName", ClassParameter.from(String::class.java, "DIRECT-clone"))
         ReflectionHelpers.callInstanceMethod<Unit>(group, "setPassphrase", ClassParameter.from(String::class.java, "secret12"))
         shadowOf(app.getSystemService(WifiP2pManager::class.java)!!).setGroupInfo(fragment.wifiChannel, group)
-        waitFor("the categories") { rows(clone)["Images"] == row(2, 8000) }
+        waitForCategories(clone)
 
         // The new phone scans the QR code and connects.
         val newPhone = P2pConnection("new phone|3", TestLog)
@@ -228,7 +247,8 @@ class PhoneCloneActivityTest {
             waitFor("the transfer screen") { next = shadowOf(clone).nextStartedActivity; next != null }
             assertEquals(TransferActivity::class.java.name, next!!.component!!.className)
             assertTrue(next!!.getBooleanExtra(TransferActivity.IS_CLONE, false))
-            assertEquals(7, App.selectFileBeans.size)
+            val sent = DeviceContent.media.values.flatten().map { it.path } + File(root, "apps/notes.apk").path + contactsFile.path
+            assertEquals(sent.toSet(), App.selectFileBeans.map { it.filePath }.toSet())
         } finally {
             newPhone.closeConnectionIfActive()
         }
@@ -236,7 +256,7 @@ class PhoneCloneActivityTest {
 
     @Test
     fun newPhoneGoesThroughThePermissionScreenToTheReceiveScreen() {
-        val home = Robolectric.buildActivity(PhoneCloneActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(PhoneCloneActivity::class.java).setup().also { screens.add(it) }.get()
         tap(home.requireViewById(R.id.constraintlayout_new))
         val permissionScreen = shadowOf(home).nextStartedActivityForResult
         assertEquals(PermissionRequestActivity::class.java.name, permissionScreen.intent.component!!.className)
@@ -248,10 +268,11 @@ class PhoneCloneActivityTest {
         assertTrue(next.getBooleanExtra("isClone", false))
     }
 
-    private fun storeUser(vip: Boolean) {
+    /** A VIP user, as the SDK's start answer stores one (the send then skips the pay page). */
+    private fun storeVipUser() {
         val answer = ApiResponse<UserProfile>()
         answer.code = 0
-        answer.data = UserProfile().apply { token = "user-token"; isVip = vip }
+        answer.data = UserProfile().apply { token = "user-token"; isVip = true }
         ResultObserver(DescriptionHandler.getInstance(), null, 0).onNext(answer)
     }
 }
