@@ -73,6 +73,7 @@ import app.remoteconfig.RemoteConfigHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -175,7 +176,7 @@ class CloneSelectFragment :
         binding.layoutToBeConnected.layoutStep3.tvSteps.text = v3
         LinkBuilder.on(binding.layoutToBeConnected.layoutStep3.tvSteps)
             .setText(v3).addLink(
-                Link(getString(R.string.transfer_setps_5_params))
+                Link(getString(R.string.clone_steps_3_params))
                     .setBold(true)
                     .setTextColor(Color.BLACK)
                     .setUnderlined(false)
@@ -1132,6 +1133,8 @@ class CloneSelectFragment :
         if (transferMode == mode) return
         transferMode = mode
         lifecycleScope.launch(Dispatchers.IO) {
+            // The old session's cleanup (its finally) ends before the new mode's hotspot starts.
+            qrGenerateJob?.cancelAndJoin()
         }.invokeOnCompletion {
             generateQrCode()
         }
