@@ -20,6 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.decode.ObfuscatedStringDecoder;
+import app.scan.BleTask;
 
 public abstract class EventUploader {
     // Executor chạy tác vụ gửi
@@ -192,7 +193,7 @@ public abstract class EventUploader {
         // Nếu chưa có lệnh gửi được lên lịch, tạo mới
         if (!scheduled) {
             scheduled = true;
-            executor.execute(this::uploadEvents);
+            executor.execute(new BleTask(this, 8));
         }
     }
 
