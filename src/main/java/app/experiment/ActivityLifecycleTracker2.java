@@ -58,7 +58,7 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
             Pattern p;
             p = Pattern.compile(ObfuscatedStringDecoder.decryptWithTiming("", ""));
             Matcher m = p.matcher(ObfuscatedStringDecoder.decryptWithTiming("", ""));
-            if (m.matches()) {
+            if (m.matches() && m.groupCount() >= 2) {
                 String s1 = m.group(1);
                 String s2 = m.group(2);
                 boolean result = s1.length() > s2.length();

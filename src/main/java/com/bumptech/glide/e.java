@@ -65,4 +65,18 @@ public final class e {
     public static boolean s(Context context) {
         return true;
     }
+
+    /**
+     * Whether a first launch and the guide end on the pay page for a user without VIP.
+     */
+    public static boolean t() {
+        return true;
+    }
+
+    /**
+     * Whether this install is kept from the guide and from the audit mode: none is.
+     */
+    public static boolean j(Context context) {
+        return false;
+    }
 }

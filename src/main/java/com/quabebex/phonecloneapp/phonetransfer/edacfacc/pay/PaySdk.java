@@ -173,6 +173,10 @@ public class PaySdk {
             PayLog.showDLog(ObfuscatedStringDecoder.decryptWithTiming("","")+new Gson().toJson(payInitConfig));
             //初始化谷歌支付
             GooglePayManager.getInstance().init();
+        } else if (ctx != null) {
+            // A later start in the same process: the billing client checks and answers again.
+            mInitCallBack = initListener;
+            GooglePayManager.getInstance().init();
         }
     }
 

@@ -33,7 +33,7 @@ import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.DataCallba
 import com.quabebex.phonecloneapp.phonetransfer.ui.pay.PayRepository
 import com.quabebex.phonecloneapp.phonetransfer.util.AppUtils
 import app.remoteconfig.RemoteConfigHelper
-import helper.Hasher
+import util.Hasher
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -58,8 +58,8 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
         val calendar = Calendar.getInstance()
         // A stored field of -1 means no date was ever saved, so both dialogs are enabled.
         if (bean.year == -1 || bean.month == -1 || bean.day == -1) {
-            bean.showNoAdDialog = true
-            bean.showRetention = true
+            bean.isShowNoAdDialog = true
+            bean.isShowRetention = true
         } else {
             // Each field is compared on its own, and any one lower than today's counts as a new
             // day. Calendar.MONTH is 0-based, hence the +1; a stored month of 3 matches April's 3
@@ -68,8 +68,8 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
                 bean.month < calendar.get(Calendar.MONTH) + 1 ||
                 bean.day < calendar.get(Calendar.DAY_OF_MONTH)
             ) {
-                bean.showNoAdDialog = true
-                bean.showRetention = true
+                bean.isShowNoAdDialog = true
+                bean.isShowRetention = true
                 encode("show_remove_watermark_dialog_times", 1)
             }
         }
@@ -181,11 +181,11 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
         // versionName "1.6.2" sets it.
         if (!TextUtils.isEmpty(auditModeVersion)) {
             val blocked = e.j(context)
-            Hasher.hash(context)
-            val isTest = Hasher.hash(context).contains("test")
+            Hasher.getMetaValue(context)
+            val isTest = Hasher.getMetaValue(context).contains("test")
             if (!blocked && !isTest) {
                 try {
-                    if (auditModeVersion.contains(context.packageManager.getPackageInfo(context.packageName, 0).versionName)) {
+                    if (auditModeVersion.contains(context.packageManager.getPackageInfo(context.packageName, 0).versionName!!)) {
                         val editor = context.getSharedPreferences("loadad", 0).edit()
                         editor.putBoolean("audit_mode", true)
                         // commit writes synchronously, so the flag is on disk before navigation.
