@@ -10,7 +10,6 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import app.experiment.DescriptionHandler
 import com.quabebex.phonecloneapp.phonetransfer.App
 import com.quabebex.phonecloneapp.phonetransfer.R
@@ -186,11 +185,11 @@ class WholeTransferTest {
      */
     @Test
     fun leavingTheTransferScreenMidwayStopsTheTransferOnBothSides() {
-        val big = photo("big.jpg", 0).apply { RandomAccessFile(this, "rw").use { it.setLength(1L shl 30) } }
+        val big = photo("big.jpg", 0).apply { RandomAccessFile(this, "rw").use { it.write(1); it.setLength(1L shl 30) } }
         val receiving = connectAndSend(listOf(big)).second
-        val receivingModel = ViewModelProvider(receiving)[TransferViewModel::class.java]
-        idleUntil { receivingModel.transferIngLiveData.value == true }
-        Thread.sleep(200)
+        // Bytes flow once the received copy starts with the sent first byte.
+        val received = File(File(Environment.getExternalStorageDirectory(), "MySocket"), big.name)
+        idleUntil { received.length() > 0 && RandomAccessFile(received, "r").use { it.read() } == 1 }
 
         val screen = screens.single { it.get() === receiving }
         screens.remove(screen)
