@@ -185,7 +185,9 @@ class WholeTransferTest {
      */
     @Test
     fun leavingTheTransferScreenMidwayStopsTheTransferOnBothSides() {
-        val big = photo("big.jpg", 0).apply { RandomAccessFile(this, "rw").use { it.write(1); it.setLength(1L shl 30) } }
+        // 64 GiB, sparse: loopback moves a gigabyte in well under a second, and the transfer must
+        // still be running when the screen goes.
+        val big = photo("big.jpg", 0).apply { RandomAccessFile(this, "rw").use { it.write(1); it.setLength(1L shl 36) } }
         val receiving = connectAndSend(listOf(big)).second
         // Bytes flow once the received copy starts with the sent first byte.
         val received = File(File(Environment.getExternalStorageDirectory(), "MySocket"), big.name)
