@@ -3,9 +3,11 @@ package com.quabebex.phonecloneapp.phonetransfer.ui.feedback
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.widget.ImageButton
 import com.quabebex.phonecloneapp.phonetransfer.R
 import com.quabebex.phonecloneapp.phonetransfer.util.AppUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +43,11 @@ class FeedBackActivityTest {
         assertEquals("mailto", mail.data!!.scheme)
         val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(body, body.startsWith("1." + activity.getString(R.string.feedback_tag_2) + ".\n\n\nContent:The transfer stops halfway"))
+
+        val toolBar = activity.binding.toolBar
+        val back = (0 until toolBar.childCount).map { toolBar.getChildAt(it) }.filterIsInstance<ImageButton>().single()
+        assertFalse(activity.isFinishing)
+        back.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

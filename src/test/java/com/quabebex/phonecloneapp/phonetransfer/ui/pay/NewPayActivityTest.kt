@@ -2,8 +2,11 @@ package com.quabebex.phonecloneapp.phonetransfer.ui.pay
 
 import android.app.Activity
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.quabebex.phonecloneapp.phonetransfer.R
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.module.UserHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +28,11 @@ class NewPayActivityTest {
         Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
         val activity = Robolectric.buildActivity(NewPayActivity::class.java, NewPayActivity.startPayByAbForResult(
             RuntimeEnvironment.getApplication(), "test")).setup().get()
+
+        val title = activity.binding.tvBannerTitle.text as Spanned
+        val highlight = title.getSpans(0, title.length, ForegroundColorSpan::class.java).single()
+        assertEquals(activity.getString(R.string.new_pay_banner_title_highlight),
+            title.subSequence(title.getSpanStart(highlight), title.getSpanEnd(highlight)).toString())
 
         activity.binding.tvRestore.performClick()
         waitFor { ShadowToast.shownToastCount() > 0 }
