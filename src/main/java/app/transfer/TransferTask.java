@@ -402,12 +402,13 @@ public final class TransferTask implements ResourceTranscoder, PermissionCallbac
 
     public void insertContact(String givenName, String familyName, String phone) {
         Context context = (Context) this.payload;
+        Uri rawContactUri = null;
         try {
             // Insert raw contact
             ContentValues values = new ContentValues();
             // An empty insert creates a raw contact with no account; its id links the data rows
             // below, so it must come first.
-            Uri rawContactUri = context.getContentResolver().insert(ContactsContract.RawContacts.CONTENT_URI, values);
+            rawContactUri = context.getContentResolver().insert(ContactsContract.RawContacts.CONTENT_URI, values);
             // A null Uri makes parseId throw; the catch logs it and no data rows are written.
             long rawContactId = ContentUris.parseId(rawContactUri);
 
@@ -417,7 +418,9 @@ public final class TransferTask implements ResourceTranscoder, PermissionCallbac
             values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
             values.put(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, givenName);
             values.put(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME, familyName);
-            context.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
+            if (context.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values) == null) {
+                throw new IllegalStateException("Name row not inserted");
+            }
 
             // Add phone number
             values.clear();
@@ -425,11 +428,20 @@ public final class TransferTask implements ResourceTranscoder, PermissionCallbac
             values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
             values.put(ContactsContract.CommonDataKinds.Phone.NUMBER, phone);
             values.put(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
-            context.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
+            if (context.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values) == null) {
+                throw new IllegalStateException("Phone row not inserted");
+            }
 
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
+            if (rawContactUri != null) {
+                try {
+                    context.getContentResolver().delete(rawContactUri, null, null);
+                } catch (Exception deleteError) {
+                    deleteError.printStackTrace();
+                }
+            }
         }
     }
 
