@@ -23,6 +23,7 @@ class DatagramDataToPckAddrDataDecoder: ChannelInboundHandlerAdapter() {
             } finally {
                 // Runs on success and on failure, so no bytes stay readable afterwards.
                 buf.clear()
+                msg.release()
             }
         }
     }
