@@ -33,6 +33,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -68,7 +69,12 @@ class FileExplore(
         val server = NettyTcpServerConnectionTask(address, FILE_EXPLORE_PORT) { client -> newSession(client) }
         serverTask.set(server)
         open(server)
-        waitActive()
+        try {
+            waitActive()
+        } catch (e: CancellationException) {
+            server.stopTask()
+            throw e
+        }
     }
 
     internal suspend fun connect(address: InetAddress) {
