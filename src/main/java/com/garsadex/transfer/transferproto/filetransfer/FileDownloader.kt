@@ -82,7 +82,11 @@ class FileDownloader(
     private suspend fun downloadFile(file: FileExploreFile) {
         for (o in observers) o.onStartFile(file)
         val progress = AtomicLong(0L)
-        RandomAccessFile(File(downloadDir, file.name), "rw").use { raf ->
+        val target = File(downloadDir, file.name)
+        if (!target.canonicalPath.startsWith(downloadDir.canonicalPath + File.separator)) {
+            throw IOException("Invalid file name: ${file.name}")
+        }
+        RandomAccessFile(target, "rw").use { raf ->
             raf.setLength(file.size)
             val rangeCount = min(sendConnectCount, file.size)
             coroutineScope {
