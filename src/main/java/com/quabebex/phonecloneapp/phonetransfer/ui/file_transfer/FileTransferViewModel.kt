@@ -15,6 +15,7 @@ import com.quabebex.phonecloneapp.phonetransfer.ui.data.MyFileBean
 import com.quabebex.phonecloneapp.phonetransfer.ui.data.SortPhoneListBean
 import com.quabebex.phonecloneapp.phonetransfer.util.AppUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination
@@ -33,6 +34,7 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
+import java.util.concurrent.Executors
 
 class FileTransferViewModel : ViewModel() {
     val isShowLoading = MutableLiveData<Boolean>()
@@ -73,6 +75,13 @@ class FileTransferViewModel : ViewModel() {
     var selectVideoBeanList: ArrayList<MyFileBean> = ArrayList<MyFileBean>()
 
     var totalSizeLiveData = MutableLiveData<Long>(0L)
+
+    private val cluDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+
+    override fun onCleared() {
+        super.onCleared()
+        cluDispatcher.close()
+    }
 
     /**
      * Only the selection lists are emptied. The per-category sizes and totalSizeLiveData keep
@@ -133,7 +142,7 @@ class FileTransferViewModel : ViewModel() {
     }
     fun cluImgSize() {
 
-        viewModelScope.launch (Dispatchers.IO){
+        viewModelScope.launch (cluDispatcher){
             try {
                 // Both the list and the size are reset before recounting, so the result reflects
                 // only the beans currently marked select.
@@ -159,7 +168,7 @@ class FileTransferViewModel : ViewModel() {
     }
 
     fun cluVideoSize() {
-        viewModelScope.launch (Dispatchers.IO){
+        viewModelScope.launch (cluDispatcher){
             try {
                 selectVideoBeanList.clear()
                 videoSize = 0L
@@ -187,7 +196,7 @@ class FileTransferViewModel : ViewModel() {
      * file, which is what gets counted and selected.
      */
     fun cluContacts(context:Context?) {
-        viewModelScope.launch (Dispatchers.IO){
+        viewModelScope.launch (cluDispatcher){
             try {
                 selectContactBeans.clear()
                 contactSize = 0L
@@ -228,7 +237,7 @@ class FileTransferViewModel : ViewModel() {
 
     fun cluMusicSize() {
 
-        viewModelScope.launch (Dispatchers.IO){
+        viewModelScope.launch (cluDispatcher){
             try {
                 selectMusicBeanList.clear()
                 musicSize = 0L
@@ -256,7 +265,7 @@ class FileTransferViewModel : ViewModel() {
 
     fun cluDocSize() {
 
-        viewModelScope.launch (Dispatchers.IO){
+        viewModelScope.launch (cluDispatcher){
             try {
                 selectDocBeanList.clear()
                 docSize = 0L
@@ -280,7 +289,7 @@ class FileTransferViewModel : ViewModel() {
     }
 
     fun cluAppSize() {
-        viewModelScope.launch (Dispatchers.IO){
+        viewModelScope.launch (cluDispatcher){
             try {
                 selectApkBeanList.clear()
                 appSize = 0L
@@ -417,7 +426,7 @@ class FileTransferViewModel : ViewModel() {
                         } catch (badHanyuPinyinOutputFormatCombination: BadHanyuPinyinOutputFormatCombination) {
                         }
                         str = str.uppercase()
-                        var first = str.substring(0, 1)
+                        var first = str.take(1)
                         first = first.uppercase(Locale.getDefault())
                         contactYF.pinyin = str
                         // Any first character outside A-Z, such as a digit or emoji, is grouped
@@ -524,12 +533,13 @@ class FileTransferViewModel : ViewModel() {
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            val bfw = BufferedWriter(FileWriter(f))
-            bfw.write(s)
-            bfw.close()
+            BufferedWriter(FileWriter(f)).use { bfw ->
+                bfw.write(s)
+            }
         } catch (e: Exception) {
             e.message
             e.printStackTrace()
+            f.delete()
         } finally {
             if (!f.exists()) {
                 result(null)
