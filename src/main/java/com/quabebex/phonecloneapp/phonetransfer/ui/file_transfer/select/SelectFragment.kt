@@ -70,6 +70,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -385,6 +386,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
     }
 
     private fun initDeviceNameTimeout() {
+        if (!isAdded) return
         // A name delivered through localDevcieName within that second suppresses the popup.
         if (localDeviceName.isNotEmpty()) return
 
@@ -954,10 +956,10 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         // This observer covers the window between bind and handshake. Every view change is
         // launched on Main through lifecycleScope because the callback updates bindings, and the
         // launches are dropped once the lifecycle is destroyed.
-        connection.addObserver(object : P2pConnectionObserver {
+        val handshakeObserver = object : P2pConnectionObserver {
             override fun onStateChanged(state: P2pConnectionState) {
-                // Only a Handshake state carries the remote name; Connected, Handshaking, Error
-                // and Closed pass an empty name to p2pConnectState.
+                // Only a Handshake state carries the remote name; Error and Closed pass an empty
+                // name to p2pConnectState.
                 val deviceName = (state as? P2pConnectionState.Handshake)?.remoteDeviceName ?: ""
                 AndroidLog.d(TAG, "热点监听到 ${state.javaClass.simpleName}, deviceName=$deviceName")
                 when (state) {
@@ -972,7 +974,6 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
                             binding.connectedLayoutGroup.visibility = View.GONE
                             binding.tvDeviceTips.visibility = View.GONE
                             binding.ivBtnSendAdLogo.visibility = View.GONE
-                            p2pConnectState(false, deviceName)
                         }
                     }
 
@@ -1013,7 +1014,8 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
                     else -> {}
                 }
             }
-        })
+        }
+        connection.addObserver(handshakeObserver)
         // A failed address lookup or bind dismisses the dialog and stops the hotspot, then returns
         // without waiting for a peer.
         try {
@@ -1043,6 +1045,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
                 connection.waitHandshaking()
             }
         } catch (e: Throwable) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             AndroidLog.e(
                 TAG, "热点${"握手超时"}: ${e.message}"
             )
@@ -1069,6 +1072,7 @@ class SelectFragment : WifiP2pConnectionFragment<FragmentSelectBinding>() {
         }
 
         // 等待连接关闭
+        connection.removeObserver(handshakeObserver)
         connection.addObserver(object : P2pConnectionObserver {
             override fun onStateChanged(state: P2pConnectionState) {
                 val deviceName = (state as? P2pConnectionState.Handshake)?.remoteDeviceName ?: ""
