@@ -1,5 +1,6 @@
 package com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.select
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -45,7 +46,11 @@ class SelectPictureFragment : BaseFragment<FragmentSelectPictureBinding>() {
                 FileOpenHelper.init(context)
                 val intent: Intent =
                     FileOpenHelper.getOpenFileIntent(it.filePath)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can open this file type.
+                }
             }
         }
     }
