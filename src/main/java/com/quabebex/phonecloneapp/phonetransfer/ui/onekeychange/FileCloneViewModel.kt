@@ -46,11 +46,17 @@ class FileCloneViewModel : ViewModel() {
     }
 
 
-    private var isGetTels = true
+    @Volatile
+    private var isGetTels = false
+    @Volatile
     var isGetApps = false
+    @Volatile
     var isGetImgs = false
+    @Volatile
     var isGetVideos = false
+    @Volatile
     var isGetMuiscs = false
+    @Volatile
     var isGetDocs = false
 
 
@@ -336,7 +342,7 @@ class FileCloneViewModel : ViewModel() {
         }
     }
 
-    // Contacts are exported once to a JSON file, which is then offered as a single item
+    // Contacts are exported to a JSON file on each load, which is then offered as a single item
     fun gettels(context: Context?) {
         if (context == null) return
         viewModelScope.launch(Dispatchers.IO) {
@@ -347,7 +353,7 @@ class FileCloneViewModel : ViewModel() {
                 File("sdcard///MySocket/Files/phonenumber.txt")
             }
             try {
-                if (!dirFile2.exists()) {
+                if (!dirFile2.exists() || dirFile2.delete()) {
                     val readBytes = TransferTask(context).loadContacts()
                     if (readBytes.size==0) {
                         throw NullPointerException()
@@ -362,9 +368,13 @@ class FileCloneViewModel : ViewModel() {
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
-                    val fileWriter = BufferedWriter(FileWriter(dirFile2))
-                    fileWriter.write(string)
-                    fileWriter.close()
+                    try {
+                        val fileWriter = BufferedWriter(FileWriter(dirFile2))
+                        fileWriter.use { it.write(string) }
+                    } catch (e: Exception) {
+                        dirFile2.delete()
+                        throw e
+                    }
                 }
             } catch (e: Exception) {
                 e.message
