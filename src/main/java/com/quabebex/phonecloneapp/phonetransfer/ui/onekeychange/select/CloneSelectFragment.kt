@@ -73,6 +73,7 @@ import app.remoteconfig.RemoteConfigHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -378,10 +379,13 @@ class CloneSelectFragment :
             AndroidLog.e(TAG, "二维码生成异常: ${e.message}", e)
         } finally {
             // try-finally 确保所有退出路径都重置 UI 并清理网络状态
-            withContext(Dispatchers.Main) { resetQrCodeUi() }
-            cleanupHotspotConnection()
-            // Runs whichever path created the hotspot, including when creation failed.
-            LocalHotspotManager.cleanup(requireContext().applicationContext)
+            withContext(NonCancellable) {
+                withContext(Dispatchers.Main) { resetQrCodeUi() }
+                cleanupHotspotConnection()
+                // Runs whichever path created the hotspot, including when creation failed. Once the
+                // fragment is detached, onDestroy has done it.
+                context?.let { LocalHotspotManager.cleanup(it.applicationContext) }
+            }
         }
     }
 
@@ -510,7 +514,7 @@ class CloneSelectFragment :
         // 刷新二维码
         binding.layoutToBeConnected.tvRefreshQrCode.setOnClickListener {
             lifecycleScope.launch(Dispatchers.IO) {
-                generateQrCode()
+                qrGenerateJob?.cancelAndJoin()
             }.invokeOnCompletion {
                 // 重新生成 QR 码
                 generateQrCode()
@@ -1226,12 +1230,14 @@ class CloneSelectFragment :
         }
         if (bindResult.isFailure) {
             AndroidLog.e(TAG, "热点 TCP bind 失败: ${bindResult.exceptionOrNull()?.message}")
-            // The QR code is regenerated on the main thread. The hotspot is stopped afterwards,
-            // off the main thread.
-            withContext(Dispatchers.Main) {
-                generateQrCode()
-            }
+            // The hotspot is stopped first. The QR code is regenerated once this session has
+            // fully ended.
             stopCurrentHotspot()
+            withContext(Dispatchers.Main) {
+                lifecycleScope.launch(Dispatchers.IO) {
+                    qrGenerateJob?.cancelAndJoin()
+                }.invokeOnCompletion { generateQrCode() }
+            }
             return
         }
         val timeout = com.bumptech.glide.e.g()
@@ -1254,10 +1260,12 @@ class CloneSelectFragment :
             // The connection is closed before the hotspot is stopped, so the socket is not left
             // bound to a network that is going away.
             connection.closeConnectionIfActive()
-            withContext(Dispatchers.Main) {
-                generateQrCode()
-            }
             stopCurrentHotspot()
+            withContext(Dispatchers.Main) {
+                lifecycleScope.launch(Dispatchers.IO) {
+                    qrGenerateJob?.cancelAndJoin()
+                }.invokeOnCompletion { generateQrCode() }
+            }
             return
         }
         val handshake = handshakeResult.getOrThrow()
