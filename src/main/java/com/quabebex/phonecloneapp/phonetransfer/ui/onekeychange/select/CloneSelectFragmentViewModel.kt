@@ -20,6 +20,8 @@ import java.io.IOException
 import java.io.InputStreamReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class CloneSelectFragmentViewModel : ViewModel() {
@@ -39,6 +41,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
     var selectContactBeans = arrayListOf<MyFileBean>()
     var connctSuc: Boolean = false
     var totalSizeLiveData = MutableLiveData<Long>(0)
+    private val mutex = Mutex()
     /**
      * Rebuilds the combined list from every category and republishes the byte total. For example,
      * 2000 bytes of images and 5000 of video with nothing else gives 7000. postValue is used
@@ -157,6 +160,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
         // combined total. The UI callback runs on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             try {
+                mutex.withLock {
                 selectApkBeanList.clear()
                 appSize = 0
                 myFileBeans?.forEach {
@@ -172,6 +176,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
                     refreshUI(selectApkBeanList.size, appSize)
                 }
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -185,6 +190,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
+                mutex.withLock {
                 selectDocBeanList.clear()
                 docSize = 0
                 myFileBeans?.forEach {
@@ -200,6 +206,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
                     refreshUI(selectDocBeanList.size, docSize)
                 }
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -212,6 +219,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
+                mutex.withLock {
                 selectImgBeanList.clear()
                 imgSize = 0
                 // A selected bean is counted even when its file is missing. It then adds 0 bytes,
@@ -229,6 +237,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
                     function(selectImgBeanList.size, imgSize)
                 }
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -241,6 +250,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
+                mutex.withLock {
                 selectMusicBeanList.clear()
                 musicSize = 0
                 myFileBeans?.forEach {
@@ -258,6 +268,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
                     function(selectMusicBeanList.size, musicSize)
                 }
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -270,6 +281,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
+                mutex.withLock {
                 selectVideoBeanList.clear()
                 videoSize = 0
                 myFileBeans?.forEach {
@@ -285,6 +297,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
                     function(selectVideoBeanList.size, videoSize)
                 }
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -299,6 +312,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
         // swallows it, and the callback is never invoked.
         viewModelScope.launch(Dispatchers.IO) {
             try {
+                mutex.withLock {
                 selectContactBeans.clear()
                 contactSize = 0
                 var selectSize = 0
@@ -318,6 +332,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
                 calTotalFile()
                 withContext(Dispatchers.Main) {
                     function(selectSize, contactSize)
+                }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -379,6 +394,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
         // The body switches straight back to Main, so the copy and the callback both run on the
         // main thread.
         viewModelScope.launch(Dispatchers.IO) {
+            mutex.withLock {
             withContext(Dispatchers.Main) {
                 if (connctSuc) {
                     // The shared list is replaced under its own lock, and only when connctSuc is
@@ -389,6 +405,7 @@ class CloneSelectFragmentViewModel : ViewModel() {
                     }
                 }
                 callback(connctSuc)
+            }
             }
         }
     }
