@@ -1,5 +1,6 @@
 package com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.select
 
+import android.content.ActivityNotFoundException
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -49,7 +50,10 @@ class SelectCloneImgFragment : BaseFragment<FragmentCloneSelectBinding>() {
             val fileBean = this.adapter?.getItem(position) as MyFileBean?
             if (fileBean != null) {
                 FileOpenHelper.init(context)
-                startActivity(FileOpenHelper.getOpenFileIntent(fileBean.filePath))
+                try {
+                    startActivity(FileOpenHelper.getOpenFileIntent(fileBean.filePath))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
         binding.tvTitle!!.setOnClickListener { doSure() }
