@@ -1,5 +1,6 @@
 package com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.select
 
+import android.content.ActivityNotFoundException
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -83,9 +84,12 @@ class SelectCloneVideoFragment : BaseFragment<FragmentCloneSelectBinding>() {
                         it.getItem(position) as MyFileBean?
                     if (dataBean != null) {
                         FileOpenHelper.init(context)
-                        startActivity(
-                            FileOpenHelper.getOpenFileIntent(dataBean.filePath)
-                        )
+                        try {
+                            startActivity(
+                                FileOpenHelper.getOpenFileIntent(dataBean.filePath)
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
             }
