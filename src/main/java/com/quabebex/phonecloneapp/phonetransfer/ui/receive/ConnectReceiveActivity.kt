@@ -54,7 +54,7 @@ class ConnectReceiveActivity : BaseActivity<ActivityConnectReceiveBinding>() {
         fragment.arguments = bundle
         val supportFragmentManager = supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.add(R.id.fl_container, fragment)
+        if (savedInstanceState == null) beginTransaction.add(R.id.fl_container, fragment)
         beginTransaction.commit()
         // The feedback button is made visible only when this returns true; otherwise it keeps the
         // layout's visibility, though its click listener is still set.
