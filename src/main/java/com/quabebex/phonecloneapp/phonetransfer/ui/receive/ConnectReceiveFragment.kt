@@ -72,6 +72,7 @@ import java.util.Optional
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -88,6 +89,7 @@ class ConnectReceiveFragment :
     internal var transferDeviceName: String? = null
     private val connectReceiveViewModel: ConnectReceiveViewModel by activityViewModels()
     private var cameraProvider: ProcessCameraProvider? = null
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
 
     internal var bleDataReceived = false
     internal var pendingDevices: List<P2pPeer>? = null
@@ -140,9 +142,13 @@ class ConnectReceiveFragment :
         reportConnectFail("user_leave")  // 离开页面上报未连接原因
         // 停止 BLE 扫描
         val service = bleSdkService
-        // The receiver is stopped only while Bluetooth is on; the reference is dropped either way.
-        if (service.scanClient != null && BluetoothScanner.isBluetoothEnabled()) {
+        // The receiver is stopped and its callback and context are dropped; the reference is dropped either way.
+        if (service.scanClient != null) {
             service.scanClient.stop()
+            AdvertiseManager.instance?.let {
+                it.selectListener = null
+                it.context = null
+            }
             service.scanClient = null
         } else {
             service.scanClient = null
@@ -150,6 +156,7 @@ class ConnectReceiveFragment :
         hotspotP2pConnection?.closeConnectionIfActive()
         hotspotP2pConnection = null
         dismissLoading()
+        analysisExecutor.shutdown()
         super.onDestroy()
     }
 
@@ -174,6 +181,7 @@ class ConnectReceiveFragment :
     // ── 连接 loading ──
     private var loadingDialog: LoadingDialog2? = null
     private var loadingTimeoutJob: Job? = null  // 30 秒超时自动取消热点连接
+    private var hotspotJob: Job? = null
 
     /** 显示全屏 loading，同时启动 30 秒超时 */
     internal fun showLoadingWithTimeout() {
@@ -182,7 +190,9 @@ class ConnectReceiveFragment :
         loadingTimeoutJob?.cancel()
         loadingTimeoutJob = lifecycleScope.launch {
             delay(30_000L)  // 超过 30 秒无响应
-            // On timeout the scan resumes and a new hotspot connect is allowed again.
+            // On timeout the running hotspot attempt is cancelled, the scan resumes and a new
+            // hotspot connect is allowed again.
+            hotspotJob?.cancel()
             if (isAdded) {
                 dismissLoading()
                 restartCamera()  // 重新开始扫码
@@ -376,6 +386,8 @@ class ConnectReceiveFragment :
             transferDeviceName = null
             if (!it) {
                 reportConnectFail("p2p_exception")
+                dismissLoading()
+                restartCamera()
             }
         }
     }
@@ -802,7 +814,7 @@ class ConnectReceiveFragment :
 
     private fun connectViaHotspotWiFi(result: HotspotQrCode.HotspotParsedResult) {
         // Runs on IO; every UI change and flag reset is switched to Main.
-        lifecycleScope.launch(Dispatchers.IO) {
+        hotspotJob = lifecycleScope.launch(Dispatchers.IO) {
             try {
                 withContext(Dispatchers.Main) {
                     showLoadingWithTimeout()
@@ -875,7 +887,7 @@ class ConnectReceiveFragment :
 
     private fun connectViaP2pGroup(result: HotspotQrCode.HotspotParsedResult, goDeviceName: String) {
         AndroidLog.d(TAG, "connectViaP2pGroup: 释放 P2P 后用 WifiNetworkSpecifier 连接 '$goDeviceName'")
-        lifecycleScope.launch(Dispatchers.IO) {
+        hotspotJob = lifecycleScope.launch(Dispatchers.IO) {
             try {
                 withContext(Dispatchers.Main) {
                     showLoadingWithTimeout()
@@ -945,6 +957,7 @@ class ConnectReceiveFragment :
                     withContext(Dispatchers.Main) {
                         dismissLoading(); transferDeviceName = null; isHotspotConnecting = false
                         Toast.makeText(requireContext(), R.string.hotspot_wifi_failed, Toast.LENGTH_SHORT).show()
+                        restartCamera()
                     }
                     ensureP2pChannel()
                     return@launch
@@ -958,12 +971,12 @@ class ConnectReceiveFragment :
             } catch (e: Exception) {
                 AndroidLog.e(TAG, "connectViaP2pGroup 异常: ${e.message}", e)
                 reportConnectFail("p2p_exception")
+                withContext(NonCancellable) { ensureP2pChannel() }
                 withContext(Dispatchers.Main) {
                     dismissLoading(); transferDeviceName = null; isHotspotConnecting = false
                     restartCamera()
                     Toast.makeText(requireContext(), R.string.hotspot_wifi_failed, Toast.LENGTH_SHORT).show()
                 }
-                ensureP2pChannel()
             }
         }
     }
@@ -1168,7 +1181,7 @@ class ConnectReceiveFragment :
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build()
                     .apply {
-                        setAnalyzer(Executors.newSingleThreadExecutor()) { imageProxy ->
+                        setAnalyzer(analysisExecutor) { imageProxy ->
                             try {
                                 // Frames without an image buffer are skipped but still closed in
                                 // finally.
