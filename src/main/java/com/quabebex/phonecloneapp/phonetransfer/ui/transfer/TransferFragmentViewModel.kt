@@ -49,6 +49,11 @@ class TransferFragmentViewModel : ViewModel() {
      */
     val mutex = Mutex()
 
+    /**
+     * Held by each add from reading the list until its new list is set.
+     */
+    private val listMutex = Mutex()
+
 
     /**
      * Returns at once instead of waiting when another call holds the mutex, so overlapping calls
@@ -133,19 +138,23 @@ class TransferFragmentViewModel : ViewModel() {
 
     fun addSendBeanAfterInit(context: Context?, transferName: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Null means there was nothing to send or another add was in progress.
-            val sendList = addSendBean(transferName) ?: return@launch
-            //更新ui
-            pageIndex = 1
-            val showTransferList = ArrayList<SendFileBean>()
-            sendList.forEachIndexed { index, fileBean ->
-                if (index < pageSize * pageIndex) {
-                    getApkIcon(context, fileBean)
-                    showTransferList.add(fileBean)
+            listMutex.withLock {
+                // Null means there was nothing to send.
+                val sendList = addSendBean(transferName) ?: return@launch
+                //更新ui
+                pageIndex = 1
+                val showTransferList = ArrayList<SendFileBean>()
+                sendList.forEachIndexed { index, fileBean ->
+                    if (index < pageSize * pageIndex) {
+                        getApkIcon(context, fileBean)
+                        showTransferList.add(fileBean)
+                    }
+                }
+                showTransferFragmentBeans.postValue(showTransferList)
+                withContext(Dispatchers.Main) {
+                    transferFragmentBeans.value = sendList
                 }
             }
-            showTransferFragmentBeans.postValue(showTransferList)
-            transferFragmentBeans.postValue(sendList)
         }
     }
 
@@ -191,6 +200,7 @@ class TransferFragmentViewModel : ViewModel() {
                     indexCount++
                 }
             }
+            newList.lastOrNull()?.isLast = true
 
             isShowDeleteLiveData.postValue(false)
             isSelectAllLiveData.postValue(false)
@@ -309,6 +319,7 @@ class TransferFragmentViewModel : ViewModel() {
                     timeTransferBean.transferTime = transferTime1
                     timeList.add(timeTransferBean)
                 }
+                cursor.close()
                 timeList.forEach { item ->
                     val historyList: List<SendFileBean>
                     // Cursor.getLong returns 0 for SQL NULL, so 0 is treated as a null time.
@@ -438,14 +449,17 @@ class TransferFragmentViewModel : ViewModel() {
     private var isLoadMore = false
     fun loadMoreShowTransferFragmentBeans(context: Context?) {
         viewModelScope.launch(Dispatchers.IO) {
-            // isLoadMore is cleared only after a page is posted; the early returns leave it set.
+            // isLoadMore is cleared on every exit after it is set, so a later call can load again.
             if (isLoadMore) return@launch
             isLoadMore = true
             val tempPageIndex = pageIndex
             val tempPageSize = pageSize
-            // Loads only when the whole next page exists. With pageIndex 1, rows 20..39 are
-            // required, so the size must be at least 40.
-            if (tempPageIndex * tempPageSize + pageSize > (transferFragmentBeans.value?.size ?: 0)) return@launch
+            // Loads when the next page has at least one row. With pageIndex 1, row 20 is
+            // required, so the size must be at least 21.
+            if (tempPageIndex * tempPageSize >= (transferFragmentBeans.value?.size ?: 0)) {
+                isLoadMore = false
+                return@launch
+            }
 
             val tempList = ArrayList<SendFileBean>()
             transferFragmentBeans.value?.toList()?.forEachIndexed { index, fileBean ->
@@ -454,7 +468,10 @@ class TransferFragmentViewModel : ViewModel() {
                     tempList.add(fileBean)
                 }
             }
-            if (tempList.isEmpty()) return@launch
+            if (tempList.isEmpty()) {
+                isLoadMore = false
+                return@launch
+            }
             isLoadMore = false
             pageIndex = tempPageIndex + 1
             // Posts only the new page's rows.
@@ -566,7 +583,7 @@ class TransferFragmentViewModel : ViewModel() {
         process: Int,
         updateList: (timeTransferBeanPosition: Int, childPosition: Int, progressNumb: Int) -> Unit,
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             if (process <= progressNumber) return@launch
             val trFragmentBs = transferFragmentBeans.value ?: return@launch
 
@@ -601,64 +618,68 @@ class TransferFragmentViewModel : ViewModel() {
         // The local path is downloadDir plus the file name, made canonical. If that throws
         // IOException, the absolute path is used. Without a downloadDir, the remote path is kept.
         viewModelScope.launch(Dispatchers.IO) {
-            val currentTime = System.currentTimeMillis()
-            val timeTransferBean = TimeTransferBean()
-            timeTransferBean.transferTime = currentTime
-            val oldTransferFragmentBeans = transferFragmentBeans.value ?: ArrayList()
-            val transferState =
-                if (oldTransferFragmentBeans.isEmpty() || oldTransferFragmentBeans.size <= 0 || oldTransferFragmentBeans[0].transferState == 0) {
-                    1
-                } else {
-                    2
-                }
-            timeTransferBean.transferState = transferState
+            listMutex.withLock {
+                val currentTime = System.currentTimeMillis()
+                val timeTransferBean = TimeTransferBean()
+                timeTransferBean.transferTime = currentTime
+                val oldTransferFragmentBeans = transferFragmentBeans.value ?: ArrayList()
+                val transferState =
+                    if (oldTransferFragmentBeans.isEmpty() || oldTransferFragmentBeans.size <= 0 || oldTransferFragmentBeans[0].transferState == 0) {
+                        1
+                    } else {
+                        2
+                    }
+                timeTransferBean.transferState = transferState
 
-            var totalSize = 0L
-            val receiveList = ArrayList<SendFileBean>()
-            downFiles.forEachIndexed { indx, item ->
-                val fileSize = item.size
-                totalSize += fileSize
-                val temp = SendFileBean().apply {
-                    this.isLast = indx == downFiles.size - 1
-                    this.filepath = downloadDir?.let {
-                        try {
-                            File(it, item.name).canonicalPath
-                        } catch (e: IOException) {
-                            File(it, item.name).absolutePath
+                var totalSize = 0L
+                val receiveList = ArrayList<SendFileBean>()
+                downFiles.forEachIndexed { indx, item ->
+                    val fileSize = item.size
+                    totalSize += fileSize
+                    val temp = SendFileBean().apply {
+                        this.isLast = indx == downFiles.size - 1
+                        this.filepath = downloadDir?.let {
+                            try {
+                                File(it, item.name).canonicalPath
+                            } catch (e: IOException) {
+                                File(it, item.name).absolutePath
+                            }
+                        } ?: item.path
+                        this.fileOperateType = 1
+                        this.transferTime = currentTime
+                        this.transferName = transferName
+                        this.filetype = getFileType(item.name)
+                        this.fileSize = MimeTypeUtils.formatSize(fileSize)
+                        this.transferState = transferState
+                    }
+                    receiveList.add(temp)
+                }
+                timeTransferBean.fileCount = receiveList.size.toLong()
+                timeTransferBean.fileSize = MimeTypeUtils.formatSize(totalSize)
+                // Counts are set before this check, but an empty batch is never shown.
+                if (receiveList.isEmpty()) return@launch
+
+                receiveList[0].titleBean = timeTransferBean
+                receiveList.addAll(oldTransferFragmentBeans)
+
+                //更新ui
+                if (transferState == 1) { //传输状态 重置消息通知的时间
+                    transferTimeLiveData.postValue(currentTime)
+                }
+                pageIndex = 1
+                val showTransferList = ArrayList<SendFileBean>()
+                receiveList.forEachIndexed { index, fileBean ->
+                    if (index >= pageSize * (pageIndex - 1)) {
+                        if (index < pageSize * pageIndex) {
+                            showTransferList.add(fileBean)
                         }
-                    } ?: item.path
-                    this.fileOperateType = 1
-                    this.transferTime = currentTime
-                    this.transferName = transferName
-                    this.filetype = getFileType(item.name)
-                    this.fileSize = MimeTypeUtils.formatSize(fileSize)
-                    this.transferState = transferState
-                }
-                receiveList.add(temp)
-            }
-            timeTransferBean.fileCount = receiveList.size.toLong()
-            timeTransferBean.fileSize = MimeTypeUtils.formatSize(totalSize)
-            // Counts are set before this check, but an empty batch is never shown.
-            if (receiveList.isEmpty()) return@launch
-
-            receiveList[0].titleBean = timeTransferBean
-            receiveList.addAll(oldTransferFragmentBeans)
-
-            //更新ui
-            if (transferState == 1) { //传输状态 重置消息通知的时间
-                transferTimeLiveData.postValue(currentTime)
-            }
-            pageIndex = 1
-            val showTransferList = ArrayList<SendFileBean>()
-            receiveList.forEachIndexed { index, fileBean ->
-                if (index >= pageSize * (pageIndex - 1)) {
-                    if (index < pageSize * pageIndex) {
-                        showTransferList.add(fileBean)
                     }
                 }
+                showTransferFragmentBeans.postValue(showTransferList)
+                withContext(Dispatchers.Main) {
+                    transferFragmentBeans.value = receiveList
+                }
             }
-            showTransferFragmentBeans.postValue(showTransferList)
-            transferFragmentBeans.postValue(receiveList)
         }
     }
 
@@ -766,7 +787,12 @@ class TransferFragmentViewModel : ViewModel() {
         // 使用Gson将JSON字符串转换为List<ContactInfo>对象
         val gson: Gson = Gson()
         val listType = object : TypeToken<ArrayList<ContactInfo>>() {}.type
-        val phoneBooks = gson.fromJson<ArrayList<ContactInfo>>(json, listType)
+        val phoneBooks = try {
+            gson.fromJson<ArrayList<ContactInfo>>(json, listType)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
         val sourceInfo = TransferTask(context)
         try {
             phoneBooks.forEach { phoneBook ->
