@@ -133,34 +133,34 @@ class TransferNewAdapter(
                 if (TextUtils.isEmpty(item.compressorSuffix)) {
                     holder.setImageResource(
                         R.id.sub_iv_item_icon, when {
-                            // The first extension text found anywhere in the path wins, so the
-                            // order of these checks decides the icon. No match gives the generic
+                            // The file's extension, in lower case, is matched, and the order of
+                            // these checks decides the icon. No match gives the generic
                             // file icon.
-                            item.filepath.takeIf {
+                            item.filepath?.let { File(it).extension.lowercase() }.takeIf {
                                 it != null
                             }?.contains("txt") == true -> R.mipmap.icon_txt_file
 
-                            item.filepath.takeIf {
+                            item.filepath?.let { File(it).extension.lowercase() }.takeIf {
                                 it != null
                             }?.contains("pdf") == true -> R.mipmap.icon_pdf_file
 
-                            item.filepath.takeIf {
+                            item.filepath?.let { File(it).extension.lowercase() }.takeIf {
                                 it != null
                             }?.contains("ppt") == true -> R.mipmap.icon_ppt_file
 
-                            item.filepath.takeIf {
+                            item.filepath?.let { File(it).extension.lowercase() }.takeIf {
                                 it != null
                             }?.contains("doc") == true -> R.mipmap.icon_word_file
 
-                            item.filepath.takeIf {
+                            item.filepath?.let { File(it).extension.lowercase() }.takeIf {
                                 it != null
                             }?.contains("docx") == true -> R.mipmap.icon_word_file
 
-                            item.filepath.takeIf {
+                            item.filepath?.let { File(it).extension.lowercase() }.takeIf {
                                 it != null
                             }?.contains("xls") == true -> R.mipmap.icon_xls_file
 
-                            item.filepath.takeIf { it != null }?.contains("xlsx") == true -> R.mipmap.icon_xls_file
+                            item.filepath?.let { File(it).extension.lowercase() }.takeIf { it != null }?.contains("xlsx") == true -> R.mipmap.icon_xls_file
                             else -> R.mipmap.icon_other_file
                         }
                     )
@@ -215,7 +215,7 @@ class TransferNewAdapter(
             if (isEdit) {
                 val titleBean = item.titleBean
                 if (titleBean != null) {
-                    item.isSelect = !item.isSelect
+                    item.isSelect = !titleBean.isSelect
                     titleBean.isSelect = item.isSelect
                     var sectionChangeNum = 0
                     data.forEach {
