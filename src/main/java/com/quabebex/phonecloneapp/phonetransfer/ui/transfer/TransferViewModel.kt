@@ -73,8 +73,7 @@ class TransferViewModel : ViewModel() {
             }
             // An empty result keeps the previous file list and posts nothing.
             if (fileList.isNotEmpty()) {
-                transferFiles.clear()
-                transferFiles.addAll(fileList)
+                transferFiles = fileList
                 startTransfer()
             }
         }
