@@ -45,9 +45,9 @@ class TransferReceiveHistoryFragment : BaseFragment<FragmentTransferReceiveBindi
                 }
                 // Load the next page when the last visible item is near the end of the list
                 if (position != -1) {
-                    // Fires only when exactly two items remain below the last fully visible one:
-                    // with 20 items it triggers at position 17, since 17 + 1 + 2 = 20.
-                    if ((transferAdapter?.itemCount ?: 0) != 0 && ((position + 1) + 2) == (transferAdapter?.itemCount ?: 0)) {
+                    // Fires once two or fewer items remain below the last fully visible one:
+                    // with 20 items it triggers from position 17 onward, since 17 + 1 + 2 = 20.
+                    if ((transferAdapter?.itemCount ?: 0) != 0 && ((position + 1) + 2) >= (transferAdapter?.itemCount ?: 0)) {
                         transferReceiveViewModel.loadMoreShowTransferFragmentBeans(context)
                     }
                 }
