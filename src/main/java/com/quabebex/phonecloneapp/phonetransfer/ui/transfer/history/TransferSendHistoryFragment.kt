@@ -58,9 +58,9 @@ class TransferSendHistoryFragment  : BaseFragment<FragmentTransferSendBinding>()
                 // A position of -1 means no item is fully visible. An empty adapter is skipped as
                 // well.
                 if (lastVisibleItem != -1 && (transferAdapter?.itemCount ?: 0) != 0) {
-                    // Loads the next page only when the last fully visible position is exactly
-                    // three before the end. For example, with 20 items it fires at position 17.
-                    if (lastVisibleItem + 3 == (transferAdapter?.itemCount ?: 0)) {
+                    // Loads the next page once the last fully visible position is within three of
+                    // the end. For example, with 20 items it fires from position 17 onwards.
+                    if (lastVisibleItem + 3 >= (transferAdapter?.itemCount ?: 0)) {
                        transferSendViewModel.loadMoreShowTransferFragmentBeans(context)
                     }
                 }
