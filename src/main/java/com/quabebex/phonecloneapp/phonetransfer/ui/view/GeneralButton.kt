@@ -59,7 +59,7 @@ class GeneralButton @JvmOverloads constructor(
     private val backgroundRect = RectF()
     private var buttonText: String = ""
     private var textColor: Int = DEFAULT_TEXT_COLOR
-    private var textSize: Float = 0f
+    private var textSize: Float = getSp(DEFAULT_TEXT_SIZE_SP)
     private var textAlign: Paint.Align = Paint.Align.CENTER
     private var textBold: Boolean = false
     private var textVerticalOffset: Float = 0f // 已转换为px，0表示居中
@@ -80,7 +80,7 @@ class GeneralButton @JvmOverloads constructor(
 
     // 背景相关
     private var buttonBackground: Drawable? = null
-    private var cornerRadius: Float = 0f
+    private var cornerRadius: Float = getDp(DEFAULT_CORNER_RADIUS_DP)
     /**
      * 0 means "no color", so fully transparent black cannot be used as a fill. Setting it through
      * setButtonBackgroundColor results in no background being drawn.
@@ -91,7 +91,7 @@ class GeneralButton @JvmOverloads constructor(
     // 光刷相关
     private var lightBrushingImage: Drawable? = null
     private var lightBrushingDuration: Long = DEFAULT_LIGHT_BRUSHING_DURATION
-    private var lightBrushingWidth: Float = 0f // 已转换为px
+    private var lightBrushingWidth: Float = getDp(DEFAULT_LIGHT_BRUSHING_WIDTH_DP) // 已转换为px
     
     private var textFont: Typeface? = null
 
@@ -265,7 +265,7 @@ class GeneralButton @JvmOverloads constructor(
                 }
 
                 // 按钮文字
-                buttonText = typedArray.getString(R.styleable.GeneralButton_button_text) ?: ""
+                buttonText = typedArray.getString(R.styleable.GeneralButton_button_text) ?: buttonText
 
                 // 文字颜色
                 textColor = typedArray.getColor(R.styleable.GeneralButton_button_text_color, DEFAULT_TEXT_COLOR)
@@ -365,6 +365,7 @@ class GeneralButton @JvmOverloads constructor(
     private fun initLightBrushingAnimation() {
         // An animator is only built when the brush is enabled and has an image. Otherwise
         // lightBrushingAnimator keeps whatever it held before.
+        lightBrushingAnimator?.cancel()
         if (enableLightBrushing && lightBrushingImage != null) {
             // 从0到1表示从左到右的移动进度（包含移动到右侧外部）
             // offset = 0 时：光刷在左侧外部（完全不可见）
@@ -413,6 +414,7 @@ class GeneralButton @JvmOverloads constructor(
      */
     private fun initScaleAnimation() {
         if (!enableScaleAnimation) return
+        scaleAnimator?.cancel()
 
         // 创建X轴缩放动画（无限循环）
         val scaleX = ObjectAnimator.ofFloat(this, "scaleX", 1f, scaleAnimationScale, 1f).apply {
