@@ -25,6 +25,7 @@ class PageIndicatorView @JvmOverloads constructor(
     private var indicatorNum = 0
     private var viewPager: ViewPager2? = null
     private var scrollEventListener: ViewPagerScrollEventListener? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var pageIndicatorConfig: PageIndicator? = null
     private var maxIndicatorNum = Int.MAX_VALUE
     private var selectedIndex = 0
@@ -106,7 +107,7 @@ class PageIndicatorView @JvmOverloads constructor(
                     // grows.
                     lastIndex = position
                 }
-            })
+            }.also { cb -> pageChangeCallback = cb })
         }
     }
 
@@ -121,6 +122,7 @@ class PageIndicatorView @JvmOverloads constructor(
         listener: ViewPagerScrollEventListener
     ) {
         this.pageIndicatorConfig = pageIndicatorConfig
+        pageChangeCallback?.let { this.viewPager?.unregisterOnPageChangeCallback(it) }
         this.viewPager = viewPager
         this.scrollEventListener = listener
         initViewPagerData()
