@@ -186,7 +186,7 @@ public abstract class AppUtils {
                     if (toast!=null){
                         toast.setText(msg);
                     }else {
-                        toast = Toast.makeText(activity, msg, Toast.LENGTH_LONG);
+                        toast = Toast.makeText(activity.getApplicationContext(), msg, Toast.LENGTH_LONG);
                     }
                     toast.show();
                 }
