@@ -36,8 +36,9 @@ public class CircleProgressBar extends View {
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CircleProgressbar, 0, 0);
         radius = obtainStyledAttributes.getDimension(R.styleable.CircleProgressbar_radius, 120.0f);
         strokeWidth = obtainStyledAttributes.getDimension(R.styleable.CircleProgressbar_strokeWidth, 6.0f);
-        ringColor = obtainStyledAttributes.getColor(R.styleable.CircleProgressbar_ringColor, 16711680);
-        textColor = obtainStyledAttributes.getColor(R.styleable.CircleProgressbar_textColor, 16777215);
+        ringColor = obtainStyledAttributes.getColor(R.styleable.CircleProgressbar_ringColor, Color.RED);
+        textColor = obtainStyledAttributes.getColor(R.styleable.CircleProgressbar_textColor, Color.WHITE);
+        obtainStyledAttributes.recycle();
         Paint paint = new Paint();
         ringPaint = paint;
         paint.setAntiAlias(true);
