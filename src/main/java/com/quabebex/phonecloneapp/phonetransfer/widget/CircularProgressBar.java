@@ -150,11 +150,13 @@ public class CircularProgressBar extends View {
 
     public void setText(String text) {
         this.text = text;
+        invalidate();
     }
 
 
     public void setTextColor(int color) {
         this.textColor = color;
+        invalidate();
     }
 
     /**
