@@ -12,7 +12,7 @@ import com.x.mylibrary.core.BindLife
 import com.x.mylibrary.core.Stateable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 abstract class BaseCustomDialog<Binding : ViewDataBinding, State : Any>(
     context: Activity,
@@ -45,7 +45,7 @@ abstract class BaseCustomDialog<Binding : ViewDataBinding, State : Any>(
         super.onStop()
         bindingStop(binding)
         // The dialog's coroutines and subscriptions end with it.
-        (this as CoroutineScope).cancel()
+        (this as CoroutineScope).coroutineContext.cancelChildren()
         lifeCompositeDisposable.clear()
     }
 
