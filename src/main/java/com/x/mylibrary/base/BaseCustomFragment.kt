@@ -66,7 +66,11 @@ abstract class BaseCustomFragment<Binding : ViewDataBinding, State : Any>(
     override fun onDestroyView() {
         super.onDestroyView()
         bindingStop(binding)
-        // Cancels this fragment's coroutine scope after bindingStop has run.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels this fragment's coroutine scope when the instance itself is destroyed.
         cancel("$javaClass closed")
     }
 
