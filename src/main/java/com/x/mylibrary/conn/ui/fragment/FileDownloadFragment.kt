@@ -101,8 +101,8 @@ abstract class FileDownloadFragment<Binding : ViewDataBinding> :
                         }
                         calculator.stop()
                         // Only the first end reaches the callback.
-                        if (hasInvokeCallback.compareAndSet(false, true)) {
-                            downloader.set(null)
+                        if (downloader.compareAndSet(fileDownloader, null)) {
+                            hasInvokeCallback.set(true)
                             callback(result)
                         }
                     }
