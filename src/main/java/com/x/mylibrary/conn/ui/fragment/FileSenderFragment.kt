@@ -77,11 +77,10 @@ abstract class FileSenderFragment<Binding : ViewDataBinding> :
             bindAddress?.let {
                 val exploreFiles = senderFile
                 val fileSender = FileSender(exploreFiles, it, logger = AndroidLog)
-                val previous = sender.get()
-                // Cancel any earlier transfer before storing the new one, so only one sender is
-                // kept and cancelled on destroy.
+                val previous = sender.getAndSet(fileSender)
+                // Store the new sender before cancelling any earlier transfer, so only one sender
+                // is kept and cancelled on destroy.
                 previous?.cancel()
-                sender.set(fileSender)
                 val calculator = SpeedCalculator()
                 calculator.addObserver(object : SpeedObserver{
                     override fun onSpeedUpdated(
@@ -136,8 +135,8 @@ abstract class FileSenderFragment<Binding : ViewDataBinding> :
                             }
 
                             FileTransferState.Canceled -> {
-                                if (hasInvokeCallback.compareAndSet(false, true)) {
-                                    sender.set(null)
+                                calculator.stop()
+                                if (sender.compareAndSet(fileSender, null) && hasInvokeCallback.compareAndSet(false, true)) {
                                     callback(FileTransferResult.Cancel)
                                 }
                             }
