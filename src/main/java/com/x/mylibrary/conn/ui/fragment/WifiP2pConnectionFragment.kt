@@ -527,7 +527,10 @@ abstract class WifiP2pConnectionFragment<Binding : ViewDataBinding> :
     open fun destroy() {}
 
     override fun onDestroy() {
-        if (inits) return
+        if (inits) {
+            super.onDestroy()
+            return
+        }
 
         destroy()
 
@@ -542,9 +545,11 @@ abstract class WifiP2pConnectionFragment<Binding : ViewDataBinding> :
         }
 
 
-        if(wifiP2pManager != null && wifiP2pManager != null){
-            wifiP2pManager?.cancelConnect(wifiChannel, null)
-            wifiP2pManager?.removeGroup(wifiChannel, null)
+        val channel = _wifiChannel
+        if(wifiP2pManager != null && channel != null){
+            wifiP2pManager?.cancelConnect(channel, null)
+            wifiP2pManager?.removeGroup(channel, null)
+            _wifiChannel = null
         }
 
 
