@@ -181,7 +181,7 @@ abstract class FileDownloadDialog<Binding : ViewDataBinding>(private val context
             val process = p.second
             file?.let {
                 downLoadFileProcess(
-                    process = ((process * 100) / file.size).toInt(),
+                    process = if (file.size > 0L) ((process * 100) / file.size).toInt() else 0,
                     currentFileSize = process.toSizeString(),
                     totalFileSize = file.size.toSizeString()
                 )
