@@ -60,7 +60,9 @@ object HotspotQrCode {
         if (!qrContent.startsWith(QR_PREFIX)) return null
 
         val data = qrContent.substringAfter(QR_PREFIX)
-        val parts = data.split(FIELD_SEPARATOR)
+        // The alias may itself hold the separator, so it takes everything after serverIp up to
+        // the last separator.
+        val parts = data.split(FIELD_SEPARATOR, limit = FIELD_COUNT - 1)
 
         // Only ssid, password and serverIp are required; alias and avatarIndex may be absent.
         if (parts.size < FIELD_COUNT - 2) {
@@ -72,9 +74,10 @@ object HotspotQrCode {
             password = parts[1],
             serverIp = parts[2]
         )
-        val alias = parts.getOrElse(3) { "" }
+        val rest = parts.getOrElse(3) { "" }
+        val alias = rest.substringBeforeLast(FIELD_SEPARATOR)
         // A missing or non-numeric avatar index falls back to 0.
-        val avatarIndex = parts.getOrElse(4) { "0" }.toIntOrNull() ?: 0
+        val avatarIndex = rest.substringAfterLast(FIELD_SEPARATOR, "0").toIntOrNull() ?: 0
 
         return HotspotParsedResult(hotspotInfo, alias, avatarIndex)
     }
