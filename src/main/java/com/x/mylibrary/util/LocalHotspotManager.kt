@@ -17,8 +17,10 @@ import com.x.mylibrary.logs.AndroidLog
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 /**
  * 本地热点（LocalOnlyHotspot）管理器
@@ -134,9 +136,8 @@ object LocalHotspotManager {
                         // Stored before resuming the caller so stopLocalOnlyHotspot and cleanup
                         // can close this reservation later.
                         hotspotReservation = reservation
-                        val ip = getHotspotIpAddress(wm) ?: "0.0.0.0"
-                        AndroidLog.d("LocalHotspotManager", "LocalOnlyHotspot started: SSID=$ssid, IP=$ip")
-                        cont.resume(HotspotInfo(ssid, password, ip))
+                        AndroidLog.d("LocalHotspotManager", "LocalOnlyHotspot started: SSID=$ssid")
+                        cont.resume(HotspotInfo(ssid, password, ""))
                     }
 
                     // Only clears the reference; it never resumes the continuation, so a stop
@@ -160,6 +161,10 @@ object LocalHotspotManager {
                         if (cont.isActive) cont.resume(null)
                     }
                 }, null)
+            }?.let { info ->
+                val ip = withContext(Dispatchers.IO) { getHotspotIpAddress(wm) } ?: "0.0.0.0"
+                AndroidLog.d("LocalHotspotManager", "LocalOnlyHotspot IP=$ip")
+                info.copy(serverIp = ip)
             }
         } catch (e: Exception) {
             // Exceptions from startLocalOnlyHotspot become null, so the retry loop in
@@ -633,7 +638,7 @@ object LocalHotspotManager {
                 // The request stays registered after success so the network is kept;
                 // disconnectFromHotspot or cleanup must unregister it through this field.
                 connectivityCallback = callback
-                connectivityManager.requestNetwork(request, callback)
+                connectivityManager.requestNetwork(request, callback, handler)
 
                 // 取消时清理回调
                 cont.invokeOnCancellation {
