@@ -1,5 +1,6 @@
 package com.quabebex.phonecloneapp.phonetransfer.ui.file_transfer.select
 
+import android.content.ActivityNotFoundException
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -93,7 +94,10 @@ class SelectVideoFragment : BaseFragment<FragmentSelectPictureBinding>() {
                     // receives the Context and the bean arrives as fileItem.
                     fileItem->
                     FileOpenHelper.init(it)
-                    startActivity(FileOpenHelper.getOpenFileIntent(fileItem.filePath))
+                    try {
+                        startActivity(FileOpenHelper.getOpenFileIntent(fileItem.filePath))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         }
