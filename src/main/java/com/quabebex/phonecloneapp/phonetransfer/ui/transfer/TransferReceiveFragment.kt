@@ -84,9 +84,9 @@ class TransferReceiveFragment: FileDownloadFragment<FragmentTransferReceiveBindi
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager:LinearLayoutManager? = recyclerView.layoutManager as LinearLayoutManager?
                 val position = layoutManager?.findLastCompletelyVisibleItemPosition() ?: -1
-                // load the next page once the last visible item is three away from the end
-                if (position != -1 && (transferAdapter?.itemCount ?:0)!=0 && (position+3) == transferAdapter?.itemCount ?: 0){
-                    // With 20 items, this fires when index 17 is the last fully visible row.
+                // load the next page once the last visible item is three or fewer away from the end
+                if (position != -1 && (transferAdapter?.itemCount ?:0)!=0 && (position+3) >= transferAdapter?.itemCount ?: 0){
+                    // With 20 items, this fires from index 17 onward as the last fully visible row.
                     transferReceiveViewModel.loadMoreShowTransferFragmentBeans(context)
                 }
             }

@@ -103,8 +103,8 @@ class TransferSendFragment : FileSenderFragment<FragmentTransferSendBinding>() {
                     if ((transferAdapter?.itemCount ?: 0) == 0) {
                         return
                     }
-                    // load the next page when the list is three items from its end
-                    if (lastVisibleItemPosition + 3 == (transferAdapter?.itemCount ?: 0)) {
+                    // load the next page once the list is three items or fewer from its end
+                    if (lastVisibleItemPosition + 3 >= (transferAdapter?.itemCount ?: 0)) {
                         transferSendViewModel.loadMoreShowTransferFragmentBeans(context)
                     }
                 }
