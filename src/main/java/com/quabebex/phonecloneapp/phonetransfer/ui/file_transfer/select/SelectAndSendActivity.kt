@@ -105,7 +105,10 @@ class SelectAndSendActivity : BaseActivity<ActivitySelectAndSendBinding>() {
         // Continue mode shows SelectNoConnectFragment with the passed device names and leaves
         // selectFragment null.
         supportFragmentManager.beginTransaction().apply {
-            if (isContinueTrans) {
+            if (savedInstanceState != null) {
+                // A recreated activity keeps the fragment that the manager restored.
+                selectFragment = supportFragmentManager.findFragmentById(R.id.fl_container) as? SelectFragment
+            } else if (isContinueTrans) {
                 add(
                     R.id.fl_container,
                     SelectNoConnectFragment(localShowName, otherShowName)
