@@ -30,6 +30,7 @@ import com.quabebex.phonecloneapp.phonetransfer.ui.receive.ConnectReceiveActivit
 import com.quabebex.phonecloneapp.phonetransfer.ui.receive.ConnectReceiveActivityTest.Companion.startInitProviders
 import com.quabebex.phonecloneapp.phonetransfer.ui.receive.ConnectReceiveFragment
 import com.quabebex.phonecloneapp.phonetransfer.ui.transfer.history.TransferHistoryActivity
+import com.quabebex.phonecloneapp.phonetransfer.ui.transfer.history.TransferReceiveHistoryFragment
 import com.quabebex.phonecloneapp.phonetransfer.util.AppUtils
 import com.x.mylibrary.conn.ui.activity.FileTransportsFragmentActivity.Companion.isServer
 import java.io.File
@@ -199,6 +200,26 @@ class WholeTransferTest {
         idleUntil { ShadowToast.showedToast(app.getString(R.string.string_transfer_error)) }
         assertEquals(0, successDialogs())
         assertEquals(emptyList<SendFileBean>(), rows(1))
+    }
+
+    /** 25 received rows: the history shows a page of 20, and the last 5 come once the list is scrolled to its end. */
+    @Test
+    fun historyLoadsAShortLastPageAtTheEndOfTheList() {
+        val time = System.currentTimeMillis()
+        repeat(25) { i ->
+            SendFileBean().apply {
+                filepath = File(app.filesDir, "received$i.jpg").path
+                fileOperateType = 1
+                transferTime = time
+                isLast = i == 24
+            }.save()
+        }
+        val history = open(TransferHistoryActivity::class.java)
+        tap(history.binding.tvTabReceived)
+        val list = history.supportFragmentManager.fragments.filterIsInstance<TransferReceiveHistoryFragment>().single().binding.rvTransferList
+        idleUntil { list.adapter?.itemCount == 20 }
+        list.scrollToPosition(19)
+        idleUntil { list.adapter?.itemCount == 25 }
     }
 
     private fun rows(fileOperateType: Int): List<SendFileBean> =
