@@ -24,14 +24,14 @@ internal fun WifiP2pConnectionFragment<*>.initViewsScope(scope: CoroutineScope) 
     )
     launch(Dispatchers.IO) { with(PeerPolling) { pollPeers() } }
 
-    // distinctUntilChanged lets Step6 run only when the connection changes. switchMapSingle drops
+    // distinctUntilChanged lets the pairing run only when the connection changes. switchMapSingle drops
     // a pending Single once a newer value arrives.
     bindLife(
         bindState()
             .map(WifiP2pConnectionMapper)
             .distinctUntilChanged()
             .switchMapSingle(
-                InitViewsStep6(this@initViewsScope)
+                P2pPairing(this@initViewsScope)
             )
     )
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.rx3.rxSingle
  * side connects to it. After the handshake the state holds it until the pairing closes or the Wi-Fi
  * connection changes; FragmentConnectionObserver opens the transfer screen when a transfer is asked.
  */
-internal class InitViewsStep6(private val fragment: WifiP2pConnectionFragment<*>) :
+internal class P2pPairing(private val fragment: WifiP2pConnectionFragment<*>) :
     Function<Optional<WifiP2pConnection>, SingleSource<Unit>> {
     override fun apply(wifiConnection: Optional<WifiP2pConnection>): SingleSource<Unit> = rxSingle(Dispatchers.IO) {
         val connection = wifiConnection.getOrNull() ?: return@rxSingle
