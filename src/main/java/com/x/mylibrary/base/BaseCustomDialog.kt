@@ -45,7 +45,7 @@ abstract class BaseCustomDialog<Binding : ViewDataBinding, State : Any>(
         super.onStop()
         bindingStop(binding)
         // The dialog's coroutines and subscriptions end with it.
-        (this as CoroutineScope).coroutineContext.cancelChildren()
+        coroutineContext.cancelChildren()
         lifeCompositeDisposable.clear()
     }
 
