@@ -136,31 +136,19 @@ class TransferNewAdapter(
                             // The file's extension, in lower case, is matched, and the order of
                             // these checks decides the icon. No match gives the generic
                             // file icon.
-                            item.filepath?.let { File(it).extension.lowercase() }.takeIf {
-                                it != null
-                            }?.contains("txt") == true -> R.mipmap.icon_txt_file
+                            item.filepath?.let { File(it).extension.lowercase() }?.contains("txt") == true -> R.mipmap.icon_txt_file
 
-                            item.filepath?.let { File(it).extension.lowercase() }.takeIf {
-                                it != null
-                            }?.contains("pdf") == true -> R.mipmap.icon_pdf_file
+                            item.filepath?.let { File(it).extension.lowercase() }?.contains("pdf") == true -> R.mipmap.icon_pdf_file
 
-                            item.filepath?.let { File(it).extension.lowercase() }.takeIf {
-                                it != null
-                            }?.contains("ppt") == true -> R.mipmap.icon_ppt_file
+                            item.filepath?.let { File(it).extension.lowercase() }?.contains("ppt") == true -> R.mipmap.icon_ppt_file
 
-                            item.filepath?.let { File(it).extension.lowercase() }.takeIf {
-                                it != null
-                            }?.contains("doc") == true -> R.mipmap.icon_word_file
+                            item.filepath?.let { File(it).extension.lowercase() }?.contains("doc") == true -> R.mipmap.icon_word_file
 
-                            item.filepath?.let { File(it).extension.lowercase() }.takeIf {
-                                it != null
-                            }?.contains("docx") == true -> R.mipmap.icon_word_file
+                            item.filepath?.let { File(it).extension.lowercase() }?.contains("docx") == true -> R.mipmap.icon_word_file
 
-                            item.filepath?.let { File(it).extension.lowercase() }.takeIf {
-                                it != null
-                            }?.contains("xls") == true -> R.mipmap.icon_xls_file
+                            item.filepath?.let { File(it).extension.lowercase() }?.contains("xls") == true -> R.mipmap.icon_xls_file
 
-                            item.filepath?.let { File(it).extension.lowercase() }.takeIf { it != null }?.contains("xlsx") == true -> R.mipmap.icon_xls_file
+                            item.filepath?.let { File(it).extension.lowercase() }?.contains("xlsx") == true -> R.mipmap.icon_xls_file
                             else -> R.mipmap.icon_other_file
                         }
                     )
