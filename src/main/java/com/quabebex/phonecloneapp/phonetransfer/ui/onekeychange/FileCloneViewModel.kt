@@ -369,8 +369,7 @@ class FileCloneViewModel : ViewModel() {
                         e.printStackTrace()
                     }
                     try {
-                        val fileWriter = BufferedWriter(FileWriter(dirFile2))
-                        fileWriter.use { it.write(string) }
+                        BufferedWriter(FileWriter(dirFile2)).use { it.write(string) }
                     } catch (e: Exception) {
                         dirFile2.delete()
                         throw e
