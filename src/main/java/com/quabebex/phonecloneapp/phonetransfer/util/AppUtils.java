@@ -166,7 +166,7 @@ public abstract class AppUtils {
         // Queries the uri for the given columns on the io thread. Rows reach resultListener on the
         // main thread through ServiceHolder. No error handler is supplied, so a query error
         // surfaces as RxJava's on-error-not-implemented failure.
-        Observable.just(activity).map(new k1.a_2(uri, 3, columns, false))
+        Observable.just(activity).map(new k1.ContentUriPathsQuery(uri, 3, columns, false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ServiceHolder(resultListener, 3), InternalObservableUtils.ERROR_NOT_IMPLEMENTED);

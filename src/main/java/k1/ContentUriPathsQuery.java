@@ -16,11 +16,11 @@ import rx.functions.Func1;
  * The query of AppUtils.loadUriAsync: the file paths of a content uri's rows, only those of the
  * given MIME types when any are given. The type and the flag are the caller's tags of this query.
  */
-public final class a_2 implements Func1<Context, List<String>> {
+public final class ContentUriPathsQuery implements Func1<Context, List<String>> {
     public final Uri uri;
     public final String[] mimeTypes;
 
-    public a_2(Uri uri, int type, String[] mimeTypes, boolean flag) {
+    public ContentUriPathsQuery(Uri uri, int type, String[] mimeTypes, boolean flag) {
         this.uri = uri;
         this.mimeTypes = mimeTypes;
     }
