@@ -1,7 +1,7 @@
 package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay;
 
 
-import b3.b_2;
+import b3.PriceFailureDelivery;
 
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.DataCallback;
 
@@ -34,7 +34,7 @@ public final class MainThreadCallback implements DataCallback {
          ObfuscatedStringDecoder.decryptWithTiming("", "");
          ObfuscatedStringDecoder.decryptWithTiming("", "");
       }
-      PaySdk.getHandler(payContext).post(new b_2(callback, code, message, 0));
+      PaySdk.getHandler(payContext).post(new PriceFailureDelivery(callback, code, message, 0));
    }
 
    @Override

@@ -1,7 +1,7 @@
 package com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay;
 
 
-import b3.b_2;
+import b3.PriceFailureDelivery;
 
 import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.DataCallback;
 
@@ -44,7 +44,7 @@ public final class MainThreadListCallback implements DataCallback {
    }
 
    public final void onFail(final int code, final String message) {
-      PaySdk.getHandler(payContext).post(new b_2(callback, code, message, 1));
+      PaySdk.getHandler(payContext).post(new PriceFailureDelivery(callback, code, message, 1));
    }
 
    @Override

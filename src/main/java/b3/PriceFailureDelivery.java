@@ -8,13 +8,13 @@ import com.quabebex.phonecloneapp.phonetransfer.edacfacc.pay.listener.DataCallba
  * Delivers a price query failure on the main thread: kind 0 for a single price, kind 1 for a
  * list of pricing phases.
  */
-public final class b_2 implements Runnable {
+public final class PriceFailureDelivery implements Runnable {
     public final DataCallback callback;
     public final int code;
     public final String message;
     public final int kind;
 
-    public b_2(DataCallback callback, int code, String message, int kind) {
+    public PriceFailureDelivery(DataCallback callback, int code, String message, int kind) {
         this.callback = callback;
         this.code = code;
         this.message = message;
