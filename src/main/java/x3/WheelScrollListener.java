@@ -3,7 +3,7 @@ package x3;
 /**
  * Hears a wheel being scrolled: its start, each step and its end.
  */
-public interface d_2 {
+public interface WheelScrollListener {
     void m();
 
     void p(float delta);
