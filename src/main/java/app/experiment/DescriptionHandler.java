@@ -49,7 +49,7 @@ import retrofit2.Response;
 import app.util.decode.ObfuscatedStringDecoder;
 
 public final class DescriptionHandler
-  implements p2.a_2, junit.framework.d_2, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Description, DataRewinder, Callback, CallAdapter, y3.a_2, x3.WheelScrollListener, t3.a_2
+  implements p2.a_2, junit.framework.d_2, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Description, DataRewinder, Callback, CallAdapter, y3.CropViewListener, x3.WheelScrollListener, t3.a_2
 {
   public static volatile DescriptionHandler instance = null;
   

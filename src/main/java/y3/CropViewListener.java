@@ -3,7 +3,7 @@ package y3;
 /**
  * Hears how loading an image into the crop view went and how the image turns and scales.
  */
-public interface a_2 {
+public interface CropViewListener {
     void f();
 
     void i(Exception exception);
