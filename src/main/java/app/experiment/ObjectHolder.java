@@ -147,7 +147,7 @@ public final class ObjectHolder implements ModelLoaderFactory, AssetUriLoader.As
      * @param toScaleY    y coordinate of the scaling center
      */
     public void zoom(float scaleFactor, float toScaleX, float toScaleY) {
-        q2.o_2 mImagePhotoAttacher = (q2.o_2) this.value;
+        q2.MatrixImageScaler mImagePhotoAttacher = (q2.MatrixImageScaler) this.value;
         if (mImagePhotoAttacher.d() < mImagePhotoAttacher.e || scaleFactor < 1.0f) {
             mImagePhotoAttacher.m.postScale(scaleFactor, scaleFactor, toScaleX, toScaleY);
             mImagePhotoAttacher.a();

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 /**
  * Scales the image of an ImageView with a matrix, up to a maximum scale.
  */
-public final class o_2 {
+public final class MatrixImageScaler {
     public final ImageView imageView;
     public final Matrix m = new Matrix();
     public float e = 3.0F;
     private final float[] values = new float[9];
 
-    public o_2(ImageView imageView) {
+    public MatrixImageScaler(ImageView imageView) {
         this.imageView = imageView;
     }
 
