@@ -8,7 +8,7 @@ public abstract class MimeTypeUtils {
    /**
     * Keys are upper-case extensions such as "MP3", and HashMap lookup is case-sensitive.
     */
-   public static final HashMap<String, j1.b_2> extensionMap = new HashMap<String, j1.b_2>();
+   public static final HashMap<String, j1.MimeTypeEntry> extensionMap = new HashMap<String, j1.MimeTypeEntry>();
    public static final HashMap<String, Integer> mimeTypeMap = new HashMap<String, Integer>();
 
    /**
@@ -16,7 +16,7 @@ public abstract class MimeTypeUtils {
     * "audio/midi" as 11.
     */
    public static void register(int mediaType, String extension, String mimeType) {
-      j1.b_2 data = new j1.b_2(3);
+      j1.MimeTypeEntry data = new j1.MimeTypeEntry(3);
       extensionMap.put(extension, data);
       Integer fileType = new Integer(mediaType);
       mimeTypeMap.put(mimeType, fileType);
