@@ -33,7 +33,7 @@ import java.util.regex.Matcher;
 import java.util.concurrent.CompletableFuture;
 import java.util.regex.Pattern;
 
-import k0.b0_2;
+import k0.FileStreamOpener;
 
 import org.hamcrest.Description;
 import org.hamcrest.SelfDescribing;
@@ -69,7 +69,7 @@ public final class DescriptionHandler
       }
     }
     else {
-      this.payload = new b0_2(7);
+      this.payload = new FileStreamOpener(7);
     }
   }
   
@@ -289,7 +289,7 @@ public final class DescriptionHandler
     switch (this.mode)
     {
     case 4: 
-      return new FileLoader((b0_2)this.payload);
+      return new FileLoader((FileStreamOpener)this.payload);
     default: 
       return new UriLoader(this);
     }

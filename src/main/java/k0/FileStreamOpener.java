@@ -11,10 +11,10 @@ import java.io.InputStream;
 /**
  * Opens a file as a stream for FileLoader.
  */
-public final class b0_2 implements FileLoader.FileOpener<InputStream> {
+public final class FileStreamOpener implements FileLoader.FileOpener<InputStream> {
     public final int kind;
 
-    public b0_2(int kind) {
+    public FileStreamOpener(int kind) {
         this.kind = kind;
     }
 
