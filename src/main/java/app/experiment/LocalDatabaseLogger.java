@@ -29,10 +29,10 @@ public final class LocalDatabaseLogger {
 
     public LocalDatabaseLogger() {
         Context globalContext = com.bumptech.glide.e.d;
-        Context context = globalContext != null ? AppSdk.getApplication() : globalContext;
+        Context context = globalContext != null ? globalContext : AppSdk.getApplication();
         if (context != null && this.mDatabase == null) {
             globalContext = com.bumptech.glide.e.d;
-            EventDatabase database = new EventDatabase(globalContext != null ? AppSdk.getApplication() : globalContext);
+            EventDatabase database = new EventDatabase(globalContext != null ? globalContext : AppSdk.getApplication());
             database.setDbListener(new DatabaseListener(5));
             this.mDatabase = DbFactory.createSQLiteDB(database);
         }
@@ -73,7 +73,7 @@ public final class LocalDatabaseLogger {
                 crashRecord.setCrash_log(message);
                 crashRecord.setCrash_time(System.currentTimeMillis());
                 Context context = com.bumptech.glide.e.d;
-                if (context != null) {
+                if (context == null) {
                     context = AppSdk.getApplication();
                 }
 
@@ -87,7 +87,7 @@ public final class LocalDatabaseLogger {
 
                 crashRecord.setCrash_version_name(versionName);
                 Context versionContext = com.bumptech.glide.e.d;
-                crashRecord.setCrash_version(AppUtils.getVersionCode(versionContext != null ? AppSdk.getApplication() : versionContext));
+                crashRecord.setCrash_version(AppUtils.getVersionCode(versionContext != null ? versionContext : AppSdk.getApplication()));
                 long id = database.save(crashRecord);
                 Logger.d(ObfuscatedStringDecoder.decryptWithTiming("", ""),
                         ObfuscatedStringDecoder.decryptWithTiming("", "") + id);

@@ -58,7 +58,7 @@ public final class SessionTracker {
         ObfuscatedStringDecoder.decryptWithTiming("", "");
         ObfuscatedStringDecoder.decryptWithTiming("", "");
         Context sContext = com.bumptech.glide.e.d;
-        EventTracker.onEvent(sContext != null ? AppSdk.getApplication() : sContext, ObfuscatedStringDecoder.decryptWithTiming("", ""), params);
+        EventTracker.onEvent(sContext != null ? sContext : AppSdk.getApplication(), ObfuscatedStringDecoder.decryptWithTiming("", ""), params);
     }
 
     public final void endPage(String pageName) {
@@ -79,7 +79,7 @@ public final class SessionTracker {
             ObfuscatedStringDecoder.decryptWithTiming("", "");
             ObfuscatedStringDecoder.decryptWithTiming("", "");
             Context sContext = com.bumptech.glide.e.d;
-            EventTracker.onEvent(sContext != null ? AppSdk.getApplication() : sContext, ObfuscatedStringDecoder.decryptWithTiming("", ""), params);
+            EventTracker.onEvent(sContext != null ? sContext : AppSdk.getApplication(), ObfuscatedStringDecoder.decryptWithTiming("", ""), params);
             lastPage = pageName;
             pendingRecord = null;
         } else {
@@ -163,7 +163,7 @@ public final class SessionTracker {
             ObfuscatedStringDecoder.decryptWithTiming("", "");
             ObfuscatedStringDecoder.decryptWithTiming("", "");
             Context context1 = com.bumptech.glide.e.d;
-            Context context = context1 != null ? AppSdk.getApplication() : context1;
+            Context context = context1 != null ? context1 : AppSdk.getApplication();
             EventTracker.onEvent(context, ObfuscatedStringDecoder.decryptWithTiming("", ""), params);
         }
     }

@@ -280,6 +280,8 @@ public final class SignedRequestInterceptor implements Interceptor {
                                     Object value = bodyObj.get(key);
                                     if (value instanceof JSONArray) {
                                         value = toList((JSONArray) value);
+                                    } else if (value instanceof JSONObject) {
+                                        value = toMap((JSONObject) value);
                                     }
                                     if(value.toString().length() > 4096)
                                     {

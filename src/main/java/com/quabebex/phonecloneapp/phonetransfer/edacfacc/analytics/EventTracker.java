@@ -138,7 +138,7 @@ public final class EventTracker {
             eventParams.put(ObfuscatedStringDecoder.decode("", ""), instance.sessionId);
             eventParams.put(ObfuscatedStringDecoder.decode("", ""), 1);
             Context appContext = e.d;
-            onEvent(appContext != null ? AppSdk.getApplication() : appContext,
+            onEvent(appContext != null ? appContext : AppSdk.getApplication(),
                     ObfuscatedStringDecoder.decode("", ""), eventParams);
             instance.currentPage = pageName;
             instance.savedRecord = null;

@@ -103,7 +103,7 @@ public class FeedbackManager {
         String BRAND = Build.BRAND;
         String VERSION = Build.VERSION.RELEASE;
         Context context = e.d;
-        String APP_VERSION = AppUtils.getVersionCode(context != null ? AppSdk.getApplication() : context);
+        String APP_VERSION = AppUtils.getVersionCode(context != null ? context : AppSdk.getApplication());
         String IMEI = Hasher.hash(Hasher.getDeviceId());
 
         FeedbackRequest feedbackRq = new FeedbackRequest(feedback_msg, LANGUAGE, BRAND, VERSION, APP_VERSION, IMEI, contact, type_id);

@@ -1,6 +1,7 @@
 package com.quabebex.phonecloneapp.phonetransfer.edacfacc.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 
@@ -52,5 +53,12 @@ public class EventTrackerTest {
         // The uploader's thread stores the events; a task queued behind them waits for that.
         UploaderRegistry.primaryInstance.executor.submit(() -> { }).get();
         assertEquals(2, LocalDatabaseLogger.getInstance().queryTotalCount());
+    }
+
+    @Test
+    public void theLocalStoreOpensBeforeTheSdkHasStarted() {
+        // App.onCreate has run AppSdk.init; AppSdk.start, which sets the shared context, has not.
+        AppSdk.init(app, new SdkConfig.Builder().setBaseUrl("http://127.0.0.1/").build());
+        assertNotNull(LocalDatabaseLogger.getInstance().mDatabase);
     }
 }

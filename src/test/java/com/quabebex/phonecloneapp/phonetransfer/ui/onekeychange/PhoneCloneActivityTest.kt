@@ -20,6 +20,7 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.internal.FacebookInitProvider
 import com.garsadex.transfer.TestLog
@@ -34,6 +35,7 @@ import com.quabebex.phonecloneapp.phonetransfer.edacfacc.common.model.UserProfil
 import com.quabebex.phonecloneapp.phonetransfer.ui.data.CloneFileBean
 import com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.select.CloneSelectAndSendActivity
 import com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.select.CloneSelectFragment
+import com.quabebex.phonecloneapp.phonetransfer.ui.onekeychange.select.SelectCloneImgFragment
 import com.quabebex.phonecloneapp.phonetransfer.ui.psermissions.PermissionRequestActivity
 import com.quabebex.phonecloneapp.phonetransfer.ui.receive.ConnectReceiveActivity
 import com.quabebex.phonecloneapp.phonetransfer.ui.transfer.TransferActivity
@@ -216,6 +218,27 @@ class PhoneCloneActivityTest {
         grantEverything()
         waitForCategories(openOldPhone())
         assertTrue(contactsFile.readText().contains("Alice"))
+    }
+
+    @Test
+    fun theImageScreensBackArrowReturnsToTheCategories() {
+        grantEverything()
+        val clone = openOldPhone()
+        waitForCategories(clone)
+        // Laid out by hand, so that the rows exist without the screen drawing frames.
+        val list = clone.requireViewById<RecyclerView>(R.id.recycleview_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val images = rows(clone).keys.indexOf("Images")
+        tap(list.findViewHolderForAdapterPosition(images)!!.itemView.requireViewById(R.id.iv_item_right_arrow))
+        val nav = Navigation.findNavController(clone, R.id.nav_fragment_clone)
+        waitFor("the image screen") { nav.currentDestination?.id == R.id.imgSelectFragment }
+        val host = clone.supportFragmentManager.findFragmentById(R.id.nav_fragment_clone)!!
+        var imageScreen: View? = null
+        waitFor("the image screen's view") { imageScreen = (host.childFragmentManager.primaryNavigationFragment as? SelectCloneImgFragment)?.view; imageScreen != null }
+
+        tap(imageScreen!!.requireViewById(R.id.iv_btn_back))
+        waitFor("the categories") { nav.currentDestination?.id != R.id.imgSelectFragment }
     }
 
     @Test

@@ -34,7 +34,7 @@ class SelectCloneImgFragment : BaseFragment<FragmentCloneSelectBinding>() {
     }
 
     private fun initEvent() {
-        binding.tvTitle!!.setOnClickListener { doSure() }
+        binding.layoutTitlebar2.ivBtnBack!!.setOnClickListener { doSure() }
         // The label text doubles as the toggle state. It passes true while the label offers
         // "select all" and false once it offers the reverse.
         binding.layoutTitlebar2.tvBtnSelectAll!!.setOnClickListener { view ->
