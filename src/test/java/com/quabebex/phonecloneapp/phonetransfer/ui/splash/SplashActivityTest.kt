@@ -37,8 +37,9 @@ class SplashActivityTest {
 
     @Before
     fun startProcess() {
-        // A new process: the SDK has not started yet, and the init providers run first.
+        // A new process: the SDK has not started yet (nor put in its crash handler), and the init providers run first.
         com.bumptech.glide.e.e = false
+        experiment.IndexedCallback.instance = null
         Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create()
         Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
     }
