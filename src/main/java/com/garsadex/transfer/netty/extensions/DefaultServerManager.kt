@@ -18,7 +18,7 @@ class DefaultServerManager(
     val log: ILog
 ) : IServerManager, NettyConnectionObserver {
     private val servers = CopyOnWriteArrayList<IServer<*, *>>()
-    private val handledMessageIds = ConcurrentHashMap.newKeySet<Long>()
+    private val handledMessageIds = ConcurrentHashMap.newKeySet<Pair<InetSocketAddress?, Long>>()
 
     init {
         connectionTask.addObserver(this)
@@ -44,8 +44,9 @@ class DefaultServerManager(
     ) {
         val handlers = servers.filter { it.couldHandle(msg.type) }
         if (handlers.isEmpty()) return
-        // A retried request keeps its messageId, so it is answered again as not new.
-        val isNewRequest = handledMessageIds.add(msg.messageId)
+        // A retried request keeps its messageId, so it is answered again as not new. Each peer
+        // counts its own messageIds, so they are told apart by the peer's address.
+        val isNewRequest = handledMessageIds.add(remoteAddress to msg.messageId)
         for (server in handlers) {
             server.dispatchRequest(localAddress, remoteAddress, msg, converterFactory, connectionTask, isNewRequest)
         }
